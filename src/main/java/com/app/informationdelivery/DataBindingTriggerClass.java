@@ -1,0 +1,7 @@
+package com.app.informationdelivery;
+
+/**
+ * Declares no fields or methods; only the type itself exists.
+ */
+public class DataBindingTriggerClass {
+}

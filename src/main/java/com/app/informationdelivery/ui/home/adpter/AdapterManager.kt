@@ -1,0 +1,574 @@
+package com.app.informationdelivery.ui.home.adpter
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
+import android.os.Handler
+import android.os.Message
+import android.text.TextUtils
+import android.util.Log
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.alipay.sdk.app.PayTask
+import com.amap.api.maps2d.model.LatLng
+import com.amap.api.services.core.PoiItemV2
+import com.app.informationdelivery.R
+import com.drake.brv.BindingAdapter
+import com.drake.brv.annotaion.DividerOrientation
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.dividerSpace
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.drake.channel.sendEvent
+import com.drake.tooltip.toast
+import com.elvora.bean.Comment
+import com.elvora.bean.DataListBean
+import com.elvora.bean.PayResult
+import com.elvora.bean.Reply
+import com.elvora.extension.dp2px
+import com.elvora.widget.GridImageView
+import com.luck.picture.lib.entity.LocalMedia
+import com.ypx.imagepicker.bean.ImageItem
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+/**
+ * Message code that marks a payment result posted to mHandler; handleMessage ignores any other
+ * code.
+ */
+private const val SDK_PAY_FLAG = 1
+
+/**
+ * 动态列表
+ */
+fun RecyclerView.dynamicList(
+    type: Int,
+    fragmentActivity: FragmentActivity? = null,
+) = linear().divider {
+    // The white divider is the default. It is set first so that type 3 can replace it.
+    setDrawable(R.drawable.divider_horizontal_white)
+    orientation = DividerOrientation.VERTICAL
+    when (type) {
+        3 -> {
+            setDrawable(R.drawable.divider_horizontal)
+        }
+        // Type 5 also draws a divider before the first item. The end divider is drawn for every
+        // type.
+        5 -> {
+            startVisible = true
+        }
+    }
+    endVisible = true
+}.setup {
+    addType<DataListBean>(R.layout.item_dynamic)
+    singleMode = true
+    onBind {
+        dynamicListBind(type)
+    }
+    R.id.tvDqsj.onClick {
+        dynamicListDqsjClick(this@dynamicList)
+    }
+    R.id.tvFollow.onClick {
+        dynamicListFollowClick(this@dynamicList)
+    }
+    R.id.btnDeleteRecord.onClick {
+        dynamicListDeleteRecordClick(this@dynamicList, adapter)
+    }
+    R.id.imgZan.onClick {
+        dynamicListZanClick(this@dynamicList)
+    }
+    R.id.imgCollect.onClick {
+        dynamicListCollectClick(this@dynamicList)
+    }
+    R.id.imgHead.onClick {
+        dynamicListHeadClick()
+    }
+    R.id.rl.onClick {
+        dynamicListRowClick()
+    }
+    R.id.tvDelete.onClick {
+        dynamicListDeleteClick(this@dynamicList)
+    }
+    R.id.imgShare.onClick {
+        dynamicListShareClick()
+    }
+}
+
+/**
+ * 支付宝支付，结果交给 mHandler 处理
+ */
+private fun toPayZfb(body: String, context: Context) {
+    // PayTask.payV2 blocks until the payment flow ends, so it runs on a worker thread and the
+    // result goes back through mHandler. The context must be an Activity or the cast throws.
+    val payRunnable = Runnable {
+        val result = PayTask(context as Activity).payV2(body, true)
+        val msg = Message()
+        msg.obj = result
+        msg.what = SDK_PAY_FLAG
+        mHandler.sendMessage(msg)
+    }
+    Thread(payRunnable).start()
+}
+
+/**
+ * 动态主页列表
+ */
+fun RecyclerView.dynamicHomeList(
+    type: Int,
+) = linear().divider {
+    // Types other than 1 and 2 set no drawable and keep the library's default.
+    when (type) {
+        1 -> {
+            setDrawable(R.drawable.divider_horizontal_white)
+        }
+        2 -> {
+            setDrawable(R.drawable.divider_horizontal)
+            startVisible = true
+        }
+    }
+    orientation = DividerOrientation.VERTICAL
+    endVisible = true
+}.setup(
+    dynamicHomeListSetup()
+)
+
+/**
+ * 图片列表
+ */
+fun RecyclerView.imgList(
+    spanCount: Int,
+    width: Int,
+    imgListAll: ArrayList<DataListBean>,
+) = grid(spanCount).divider(imgListDivider()).setup {
+    addType<DataListBean>(R.layout.item_img)
+    singleMode = true
+    onBind {
+        imgListBind(width, imgListAll)
+    }
+    R.id.rl.onClick {
+        imgListRowClick(adapter, imgListAll)
+    }
+}
+
+/**
+ * 支付列表
+ */
+fun RecyclerView.payList() = linear().setup(
+    payListSetup()
+)
+
+/**
+ * 图片列表
+ */
+fun RecyclerView.imgListString(
+    spanCount: Int,
+    width: Int,
+    imgListAll: ArrayList<String>? = null,
+) = grid(spanCount).setup {
+    addType<String>(R.layout.item_img)
+    singleMode = true
+    onBind {
+        imgListStringBind(width, imgListAll)
+    }
+    R.id.rl.onClick {
+        imgListStringRowClick(adapter, imgListAll)
+    }
+}
+
+/**
+ * 评论列表
+ */
+fun RecyclerView.commentList() = linear().divider(
+    commentListDivider()
+).setup(
+    commentListSetup()
+)
+
+/**
+ * 附近列表
+ */
+fun RecyclerView.locationList(
+    latLng: LatLng,
+) = linear().setup {
+    addType<PoiItemV2>(R.layout.item_location)
+    // In single mode, checking one place unchecks the one checked before it, so at most one POI is
+    // selected.
+    singleMode = true
+    onBind {
+        locationListBind(adapter, latLng)
+    }
+    onChecked { position, checked, allChecked ->
+        locationListChecked(this@setup, position, checked, allChecked)
+    }
+}
+
+fun formatDistance(length: Int): String {
+    if (length > 1000) {
+        val kmLength = BigDecimal(length)
+            .divide(BigDecimal(1000), 1, RoundingMode.HALF_UP).toDouble()
+        return kmLength.toString() + " 公里"
+    } else {
+        return length.toString() + "米"
+    }
+}
+
+/**
+ * 上传图片
+ */
+fun RecyclerView.imgUploadList(
+    type: Int,
+) = grid(3).setup {
+    singleMode = true
+    // Types 1, 2 and 4 bind DataListBean with 16dp gaps. Types 3, 5 and 6 bind String with 5dp
+    // gaps. Any other type registers no model, so its items have no layout.
+    when (type) {
+        1, 2, 4 -> {
+            addType<DataListBean>(R.layout.item_img_list)
+            dividerSpace(this@imgUploadList.context.dp2px(16f).toInt(), DividerOrientation.GRID)
+        }
+        3 -> {
+            addType<String>(R.layout.item_img_list)
+            dividerSpace(this@imgUploadList.context.dp2px(5f).toInt(), DividerOrientation.GRID)
+        }
+        5 -> {
+            addType<String>(R.layout.item_img_list)
+            dividerSpace(this@imgUploadList.context.dp2px(5f).toInt(), DividerOrientation.GRID)
+        }
+        6 -> {
+            addType<String>(R.layout.item_img_list)
+            dividerSpace(this@imgUploadList.context.dp2px(5f).toInt(), DividerOrientation.GRID)
+        }
+    }
+    onBind {
+        imgUploadListBind(type, adapter)
+    }
+    R.id.rl.onClick {
+        imgUploadListRowClick(adapter, type)
+    }
+}
+
+/**
+ * 关注列表
+ */
+fun RecyclerView.followList() = linear().divider(
+    followListDivider()
+).setup {
+    addType<DataListBean>(R.layout.item_follow)
+    singleMode = true
+    onBind {
+        followListBind()
+    }
+    R.id.rl.onClick {
+        followListRowClick()
+    }
+    R.id.tvFollow.onClick {
+        followListFollowClick(this@followList, adapter)
+    }
+}
+
+/**
+ * 举报记录列表
+ */
+fun RecyclerView.reportRecordList() = linear().divider(
+    reportRecordListDivider()
+).setup(
+    reportRecordListSetup()
+)
+
+/**
+ * 收藏列表
+ */
+fun RecyclerView.collectList() = linear().divider(
+    collectListDivider()
+).setup {
+    addType<DataListBean>(R.layout.item_collect)
+    singleMode = true
+    onBind {
+        collectListBind()
+    }
+    R.id.rl.onClick {
+        collectListRowClick()
+    }
+    R.id.imgSelect.onClick {
+        collectListSelectClick(this@collectList, adapter)
+    }
+}
+
+/**
+ * 求助列表
+ */
+fun RecyclerView.helpList() = linear().divider(
+    helpListDivider()
+).setup(
+    helpListSetup()
+)
+
+/**
+ * 分类列表
+ */
+fun RecyclerView.homeCategoryList() = grid(4).divider(
+    homeCategoryListDivider()
+).setup(
+    homeCategoryListSetup()
+)
+
+/**
+ * 粉丝列表
+ */
+fun RecyclerView.fansList() = linear().divider(
+    fansListDivider()
+).setup {
+    addType<DataListBean>(R.layout.item_follow)
+    singleMode = true
+    onBind {
+        fansListBind()
+    }
+    R.id.rl.onClick {
+        fansListRowClick()
+    }
+    R.id.tvFollow.onClick {
+        fansListFollowClick(this@fansList)
+    }
+}
+
+/**
+ * 专题标题列表
+ */
+fun RecyclerView.specialTitleList() = linear(0).divider(
+    specialTitleListDivider()
+).setup(
+    specialTitleListSetup()
+)
+
+/**
+ * 专题列表
+ */
+fun RecyclerView.specialList() = linear(0).divider(
+    specialListDivider()
+).setup(
+    specialListSetup()
+)
+
+/**
+ * 功能列表
+ */
+fun RecyclerView.functionList() = linear().divider(
+    functionListDivider()
+).setup(
+    functionListSetup()
+)
+
+/**
+ * 系统消息列表
+ */
+fun RecyclerView.systemMessageList() = linear(1).divider(
+    systemMessageListDivider()
+).setup(
+    systemMessageListSetup()
+)
+
+/**
+ * 分类列表
+ */
+fun RecyclerView.categoryList() = linear().divider(
+    categoryListDivider()
+).setup(
+    categoryListSetup()
+)
+
+/**
+ * 审核消息列表
+ */
+fun RecyclerView.auditMessageList() = linear(1).divider(
+    auditMessageListDivider()
+).setup(
+    auditMessageListSetup()
+)
+
+/**
+ * 动态消息列表
+ */
+fun RecyclerView.dynamicMessageList() = linear(1).divider(
+    dynamicMessageListDivider()
+).setup(
+    dynamicMessageListSetup()
+)
+
+/**
+ * 搜索列表
+ */
+fun RecyclerView.searchList() = linear().divider(
+    searchListDivider()
+).setup(
+    searchListSetup()
+)
+
+/**
+ * 动态文本列表
+ */
+fun RecyclerView.dynamicTextList() = linear().divider(
+    dynamicTextListDivider()
+).setup(
+    dynamicTextListSetup()
+)
+
+/**
+ * 日期类型列表
+ */
+fun RecyclerView.dateTypeList() = linear().divider(
+    dateTypeListDivider()
+).setup(
+    dateTypeListSetup()
+)
+
+/**
+ * 一级评论列表
+ */
+fun RecyclerView.oneComment() = linear(
+    scrollEnabled = false,
+).setup {
+    // Scrolling is off, so this list sizes to its rows and is meant to sit inside a scrolling
+    // parent.
+    addType<Comment>(R.layout.comment_item)
+    onCreate {
+        oneCommentCreate()
+    }
+    onBind {
+        oneCommentBind()
+    }
+    R.id.tvMore.onClick {
+        oneCommentMoreClick()
+    }
+    R.id.oneHead.onClick {
+        oneCommentHeadClick()
+    }
+    R.id.oneZan.onClick {
+        oneCommentZanClick(this@oneComment)
+    }
+    R.id.oneContent.onClick {
+        oneCommentContentClick()
+    }
+    R.id.btn_reply.onClick {
+        oneCommentReplyClick()
+    }
+    R.id.btnDelete.onClick {
+        oneCommentDeleteClick(this@oneComment)
+    }
+    onChecked { position, checked, allChecked ->
+        oneCommentChecked(this@setup, position, checked, allChecked)
+    }
+}
+
+/**
+ * 二级评论列表
+ */
+fun RecyclerView.twoComment() = linear(
+    scrollEnabled = false,
+).setup {
+    addType<Reply>(R.layout.comment_item)
+    onCreate {
+        twoCommentCreate()
+    }
+    onBind {
+        twoCommentBind()
+    }
+    R.id.oneHead.onClick {
+        twoCommentHeadClick()
+    }
+    R.id.oneContent.onClick {
+        twoCommentContentClick()
+    }
+    R.id.btn_reply.onClick {
+        twoCommentReplyClick()
+    }
+    R.id.btnDelete.onClick {
+        twoCommentDeleteClick(this@twoComment)
+    }
+}
+
+/**
+ * 选中的图片列表
+ */
+fun GridImageView.selectImages(
+    selectList: ArrayList<LocalMedia>,
+    activity: Activity,
+    hasSelectType: Int = 0,
+    maxSelect: Int,
+    type: Int = 0,
+    isDialog: Boolean = false,
+    onClick: () -> Unit = {},
+    callback: ((result: ArrayList<LocalMedia>) -> Unit),
+) {
+    val list = ArrayList<Any>()
+    val list1 = ArrayList<Any>()
+    val resultList = ArrayList<LocalMedia>()
+    val imgList = ArrayList<ImageItem>()
+    val images = ArrayList<LocalMedia>()
+    // imgList starts with one empty ImageItem rather than empty.
+    imgList.add(ImageItem())
+    images.addAll(selectList)
+    // resultList holds only real selections. The placeholder added below goes into images only.
+    resultList.addAll(selectList)
+    // 未选满时末尾留一个空位作为添加按钮
+    if (images.size < maxSelect) {
+        // This empty LocalMedia is the add-button slot. At maxSelect items there is no slot, so no
+        // more can be added.
+        images.add(LocalMedia())
+    }
+    setIsAuto(false)
+    var isSelecting = false
+    adapter = selectImagesAdapter(
+        images,
+        this@selectImages,
+        isSelecting,
+        resultList,
+        activity,
+        list,
+        selectList,
+        maxSelect,
+        list1,
+        hasSelectType,
+        isDialog,
+        onClick,
+        imgList,
+        callback
+    )
+}
+
+fun getBitmapFormUrl(url: String): Bitmap? {
+    val retriever = MediaMetadataRetriever()
+    // For a network URL, reading the source may block the calling thread.
+    retriever.setDataSource(url)
+    // This is null when no frame can be extracted.
+    val frameAtTime: Bitmap? = retriever.frameAtTime
+    retriever.release()
+    return frameAtTime
+}
+
+@SuppressLint("HandlerLeak")
+private val mHandler: Handler = object : Handler() {
+    override fun handleMessage(msg: Message) {
+        Log.e("handleMessage", "" + msg.what)
+        when (msg.what) {
+            SDK_PAY_FLAG -> {
+                // payV2 returns a string map, so this unchecked cast matches what toPayZfb posts.
+                val result = PayResult(msg.obj as Map<String?, String?>)
+                val resultInfo: String = result.result
+                val resultStatus: String = result.resultStatus
+                // Only status "9000" counts as success. Every other status, including an empty
+                // one, shows the failure toast.
+                if (TextUtils.equals(resultStatus, "9000")) {
+                    // Listeners tagged for fragment-list refresh are told to reload before the
+                    // success toast appears.
+                    sendEvent("cs", "tag_refresh_fragment_list")
+                    "发布成功".toast()
+                } else {
+                    "支付失败！".toast()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.app.informationdelivery.ui.home.adpter
+
+import androidx.recyclerview.widget.RecyclerView
+import com.app.informationdelivery.ui.home.tab1.activity.DynamicDetailAct
+import com.drake.brv.BindingAdapter
+import com.elvora.bean.DataListBean
+import com.elvora.extension.start
+
+/**
+ * Setup callback for a BindingAdapter; the RecyclerView argument is never used here.
+ */
+object DynamicHomeListSetup : (BindingAdapter, RecyclerView) -> Unit {
+
+    override fun invoke(view: BindingAdapter, recyclerView: RecyclerView) {
+
+        view.addType<DataListBean>(com.app.informationdelivery.R.layout.item_dynamic_home)
+        view.singleMode = true
+        view.onBind(dynamicHomeOnBind)
+
+        view.onClick(com.app.informationdelivery.R.id.imgHead, dynamicHomeImgHeadClick)
+
+
+        view.onClick(
+            com.app.informationdelivery.R.id.rl
+        ) {
+            // The click block runs with the clicked holder as receiver, so `this` is the tapped
+            // item's holder and is passed to dynamicHomeDetail.
+            context.start(DynamicDetailAct::class.java, dynamicHomeDetail(this))
+
+        }
+
+    }
+
+}

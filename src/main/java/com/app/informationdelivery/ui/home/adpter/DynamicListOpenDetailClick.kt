@@ -1,0 +1,17 @@
+package com.app.informationdelivery.ui.home.adpter
+
+import com.app.informationdelivery.ui.home.tab1.activity.DynamicDetailAct
+import com.drake.brv.BindingAdapter
+import com.elvora.bean.DataListBean
+import com.elvora.extension.start
+
+internal object DynamicListOpenDetailClick : (BindingAdapter.BindingViewHolder, Int) -> Unit {
+    override fun invoke(v: BindingAdapter.BindingViewHolder, position: Int) {
+        // 点击Item跳转到详情
+        v.context.start(DynamicDetailAct::class.java) {
+            // Opens the detail screen with the row's own id, while the message list's click uses
+            // dongtaiid.
+            putExtra("id", v.getModel<DataListBean>().id)
+        }
+    }
+}

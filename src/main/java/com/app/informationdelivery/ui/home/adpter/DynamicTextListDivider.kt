@@ -1,0 +1,14 @@
+package com.app.informationdelivery.ui.home.adpter
+
+import com.app.informationdelivery.R
+import com.drake.brv.DefaultDecoration
+import com.drake.brv.annotaion.DividerOrientation
+
+// 定义分割线
+internal object DynamicTextListDivider : (DefaultDecoration) -> Unit {
+    override fun invoke(v: DefaultDecoration) {
+        // Unlike the message list, start and end divider visibility are left unset.
+        v.drawable = R.drawable.divider_horizontal_white
+        v.orientation = DividerOrientation.VERTICAL
+    }
+}

@@ -1,0 +1,47 @@
+package com.app.informationdelivery.ui.home.adpter
+
+import android.graphics.Color
+import androidx.recyclerview.widget.RecyclerView
+import com.app.informationdelivery.R
+import com.app.informationdelivery.databinding.ItemFollowBinding
+import com.drake.brv.BindingAdapter
+import com.drake.channel.sendEvent
+import com.drake.net.utils.scopeNetLife
+import com.elvora.api.addguanzhu
+import com.elvora.bean.DataListBean
+
+class FansItemFollow(private val recyclerView: RecyclerView) :
+    BindingAdapter.BindingViewHolder.(Int) -> Unit {
+
+    /**
+     * The request runs in the RecyclerView's network scope, so it ends with the view.
+     */
+    override fun invoke(viewHolder: BindingAdapter.BindingViewHolder, pos: Int) {
+        recyclerView.scopeNetLife {
+            val dataListBean = viewHolder.getModel<DataListBean>()
+
+            // cid must be non-null here, or the !! throws.
+            val changeCollect = addguanzhu(this, dataListBean.cid!!)
+            // Only result "0" counts as success; any other result leaves the button unchanged.
+            if (changeCollect.result == "0") {
+                // Other lists listening on "tag_refresh_fragment_list" reload after the change.
+                sendEvent("cs", "tag_refresh_fragment_list")
+
+                // 按当前按钮文字切换关注状态
+                val tvFollow = viewHolder.getBinding<ItemFollowBinding>()
+                // The current label is the state: "关注" switches to unfollow, "取消关注" switches back,
+                // and any other label is left alone.
+                if (tvFollow.tvFollow.text == "关注") {
+                    tvFollow.tvFollow.text = "取消关注"
+                    tvFollow.tvFollow.setTextColor(Color.parseColor("#333333"))
+                    tvFollow.tvFollow.setBackgroundResource(R.drawable.shape_rect_ededed_15dp)
+                } else if (tvFollow.tvFollow.text == "取消关注") {
+                    tvFollow.tvFollow.text = "关注"
+                    tvFollow.tvFollow.setTextColor(Color.parseColor("#FFFFFF"))
+                    tvFollow.tvFollow.setBackgroundResource(R.drawable.shape_rect_main_15dp)
+                }
+            }
+
+        }
+    }
+}

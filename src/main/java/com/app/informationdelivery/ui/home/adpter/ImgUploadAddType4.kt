@@ -1,0 +1,17 @@
+package com.app.informationdelivery.ui.home.adpter
+
+/**
+ * Returns one fixed layout id whatever the model or position.
+ */
+class ImgUploadAddType4(
+    private val layout: Int
+) : Function2<Any, Int, Int> {
+
+    /**
+     * Model and position never affect the result.
+     */
+    override fun invoke(p1: Any, p2: Int): Int {
+        return layout
+    }
+
+}

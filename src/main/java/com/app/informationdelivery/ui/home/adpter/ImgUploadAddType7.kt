@@ -1,0 +1,17 @@
+package com.app.informationdelivery.ui.home.adpter
+
+/**
+ * Returns the same layout for every item, ignoring model and position.
+ */
+class ImgUploadAddType7(
+    private val layout: Int
+) : Function2<Any, Int, Int> {
+
+    /**
+     * Both arguments are ignored, so every item gets this layout.
+     */
+    override fun invoke(p1: Any, p2: Int): Int {
+        return layout
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.app.informationdelivery.ui.home.adpter
+
+import com.amap.api.services.core.PoiItemV2
+
+/**
+ * Gives every POI item the same layout, whatever its position.
+ */
+class LocationListAddType1(
+    private val layout: Int
+) : Function2<PoiItemV2, Int, Int> {
+
+    /**
+     * Both arguments are ignored here.
+     */
+    override fun invoke(p1: PoiItemV2, p2: Int): Int {
+
+        return layout
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.app.informationdelivery.ui.home.adpter
+
+import com.drake.brv.DefaultDecoration
+import com.drake.brv.annotaion.DividerOrientation
+import com.app.informationdelivery.R
+
+internal object SpecialTitleListDivider : ((DefaultDecoration) -> Unit) {
+    override fun invoke(it: DefaultDecoration) {
+        // Horizontal divider lines drawn between rows, using this drawable.
+        it.setDrawable(R.drawable.divider_horizontal)
+        it.orientation = DividerOrientation.HORIZONTAL
+    }
+}

@@ -1,0 +1,15 @@
+package com.app.informationdelivery.ui.home.adpter
+
+import com.drake.brv.DefaultDecoration
+import com.drake.brv.annotaion.DividerOrientation
+import com.app.informationdelivery.R
+
+internal object SystemMessageListDivider : ((DefaultDecoration) -> Unit) {
+    override fun invoke(it: DefaultDecoration) {
+        it.setDrawable(R.drawable.divider_horizontal)
+        it.orientation = DividerOrientation.HORIZONTAL
+        // Dividers also go above the first row and below the last, not only between rows.
+        it.startVisible = true
+        it.endVisible = true
+    }
+}

@@ -1,0 +1,7 @@
+package com.elvora.api
+
+import com.drake.net.reflect.TypeToken
+import com.elvora.bean.BaseBean
+import com.elvora.bean.DataListBean
+
+class UpdatedongtaiTypeToken : TypeToken<BaseBean<DataListBean>>()

@@ -1,0 +1,11 @@
+package com.elvora.api
+
+import com.drake.net.request.BodyRequest
+
+internal object ZhuantionelistBody : (BodyRequest) -> Unit {
+    override fun invoke(request: BodyRequest) {
+        request.json(
+            "{}"
+        )
+    }
+}
