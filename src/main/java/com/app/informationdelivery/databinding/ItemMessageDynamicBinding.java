@@ -1,0 +1,43 @@
+package com.app.informationdelivery.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.informationdelivery.R;
+
+/** Typed handles to the views of R.layout.item_message_dynamic, a data-binding layout with no variables. */
+public abstract class ItemMessageDynamicBinding extends ViewDataBinding {
+  @NonNull public final TextView tvContent;
+  @NonNull public final TextView tvMessage;
+  @NonNull public final TextView tvTitle;
+
+  protected ItemMessageDynamicBinding(Object component, View root, int localFieldCount,
+      TextView tvContent, TextView tvMessage, TextView tvTitle) {
+    super(component, root, localFieldCount);
+    this.tvContent = tvContent;
+    this.tvMessage = tvMessage;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static ItemMessageDynamicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_message_dynamic, root, attachToRoot);
+  }
+
+  @NonNull
+  public static ItemMessageDynamicBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemMessageDynamicBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}
