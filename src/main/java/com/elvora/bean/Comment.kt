@@ -17,11 +17,3 @@ data class Comment(
         val name:String?=""
 
 ) : Serializable
-
-class Reply(
-        val content: String?="",
-        val createdate: String?="",
-        val id: String?="",
-        val image: String?="",
-        val name: String?="",
-)
