@@ -15,7 +15,7 @@ import java.lang.reflect.Type
 class JsonHttpConverter: NetConverter {
     override fun <R> onConvert(succeed: Type, response: Response): R? {
         try {
-            return DEFAULT_2.onConvert<R>(succeed, response)
+            return NetConverter.DEFAULT_2.onConvert<R>(succeed, response)
         } catch (e: ConvertException) {
             when (response.code) {
                 in 200..299 -> {
