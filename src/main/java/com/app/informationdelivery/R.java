@@ -251,6 +251,7 @@ public final class R {
         public static final int tvDynamicSender = 2131362766;
         public static final int tvFollow = 2131362767;
         public static final int tvFollowFans = 2131362768;
+        public static final int tvForget = 2131362858;
         public static final int tvGetCode = 2131362769;
         public static final int tvJump = 2131362770;
         public static final int tvLocation = 2131362771;

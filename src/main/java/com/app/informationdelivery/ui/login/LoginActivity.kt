@@ -10,6 +10,7 @@ import com.app.informationdelivery.ext.setUser_id
 import com.app.informationdelivery.ext.setUser_name
 import com.app.informationdelivery.ui.MainActivity
 import com.app.informationdelivery.ui.home.tab1.activity.CustomRecyclerAct
+import com.drake.channel.receiveEvent
 import com.drake.net.time.Interval
 import com.drake.net.utils.scopeDialog
 import com.drake.net.utils.scopeNetLife
@@ -56,7 +57,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         if (isLogin()) {
             start(MainActivity::class.java)
         }
-
+        // WXEntryActivity stored the token of a WeChat login: route on as after any login.
+        receiveEvent<String>("tag_wx_login") { getUserInfoData() }
     }
 
     private fun initSdk() {

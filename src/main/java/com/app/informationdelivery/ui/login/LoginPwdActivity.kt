@@ -149,6 +149,9 @@ class LoginPwdActivity : BaseActivity<ActivityLoginPwdBinding>() {
                 start(this@LoginPwdActivity,RegisterAct::class.java)
 
             }
+            tvForget.onClick {
+                start(this@LoginPwdActivity, ForgetPasswordAct::class.java)
+            }
 
         }
     }

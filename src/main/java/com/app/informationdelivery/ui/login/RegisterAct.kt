@@ -141,9 +141,9 @@ class RegisterAct : BaseActivity<ActivityRegisterBinding>() {
                 scopeDialog {
                     val bean =
                         register(
-                            phoneNum = etPhone.text(),
+                            phone = etPhone.text(),
                             code = etCode.text(),
-                            pswone = etPsw.text()
+                            password = etPsw.text()
                         )
                     // A result of "0" means success; any other result shows the server's
                     // resultNote.
