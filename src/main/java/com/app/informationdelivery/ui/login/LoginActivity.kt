@@ -18,6 +18,7 @@ import com.elvora.activity.WebActivity
 import com.elvora.api.customerloginbycode
 import com.elvora.api.getCode
 import com.elvora.api.getcustomerdetail
+import com.elvora.base.AppConstant
 import com.elvora.base.BaseActivity
 import com.elvora.extension.isLogin
 import com.elvora.extension.onClick
@@ -160,12 +161,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             if (index == 0) {
                 start(WebActivity::class.java) {
                     putExtra("title", "用户协议")
-                    putExtra("url", "http://203.0.113.10/app/display/agreement?id=1")
+                    putExtra("url", AppConstant.YHXY_URL)
                 }
             } else {
                 start(WebActivity::class.java) {
                     putExtra("title", "隐私政策")
-                    putExtra("url", "http://203.0.113.10/app/display/agreement?id=2")
+                    putExtra("url", AppConstant.YSZC_URL)
                 }
             }
         }

@@ -17,6 +17,7 @@ import com.drake.net.utils.scopeNetLife
 import com.elvora.activity.WebActivity
 import com.elvora.api.customerlogin
 import com.elvora.api.getcustomerdetail
+import com.elvora.base.AppConstant
 import com.elvora.base.BaseActivity
 import com.elvora.extension.isLogin
 import com.elvora.extension.onClick
@@ -133,12 +134,12 @@ class LoginPwdActivity : BaseActivity<ActivityLoginPwdBinding>() {
                 if (it == 0) {
                     start(this@LoginPwdActivity, WebActivity::class.java) {
                         putExtra("title", "用户协议")
-                        putExtra("url", "http://203.0.113.10/site/display/agreement?id=1")
+                        putExtra("url", AppConstant.YHXY_URL)
                     }
                 } else {
                     start(this@LoginPwdActivity, WebActivity::class.java) {
                         putExtra("title", "隐私政策")
-                        putExtra("url", "http://203.0.113.10/site/display/agreement?id=2")
+                        putExtra("url", AppConstant.YSZC_URL)
                     }
                 }
             }

@@ -6,9 +6,9 @@ import com.app.informationdelivery.ui.MainActivity
 import com.elvora.activity.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** Jobs 3-5: password login, registering, and resetting a forgotten password. */
 class PasswordTest : AppTestBase() {
@@ -40,9 +40,9 @@ class PasswordTest : AppTestBase() {
         val a = launch(LoginPwdActivity::class.java)
         val text = a.binding.customSelect.text as android.text.Spanned
         text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java)[1].onClick(a.binding.customSelect)
-        val web = expect(WebActivity::class.java)
-        assertEquals("隐私政策", web.getStringExtra("title"))
-        assertTrue(web.getStringExtra("url")!!.startsWith(server.url.substringBefore("/app")))
+        val web = follow(WebActivity::class.java)
+        assertEquals("隐私政策", web.intent.getStringExtra("title"))
+        assertEquals(server.url + "/display/agreement?id=2", shadowOf(web.binding.webView).lastLoadedUrl)
     }
 
     @Test
