@@ -310,9 +310,9 @@ fun RecyclerView.helpList() = linear().divider(
  * 分类列表
  */
 fun RecyclerView.homeCategoryList() = grid(4).divider(
-    homeCategoryListDivider()
+    HomeCategoryDivider
 ).setup(
-    homeCategoryListSetup()
+    HomeCategorySetup
 )
 
 /**
