@@ -44,10 +44,13 @@ public final class ActivityLoginPwdBinding implements ViewBinding {
   @NonNull
   public final TextView loginBtn;
 
+  @NonNull
+  public final TextView tvForget;
+
   private ActivityLoginPwdBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnBack,
       @NonNull TextView btnRegister, @NonNull TextView customSelect, @NonNull ImageView imgCheck,
       @NonNull ImageView imgEyes, @NonNull EditText inputCode, @NonNull EditText inputPhone,
-      @NonNull TextView loginBtn) {
+      @NonNull TextView loginBtn, @NonNull TextView tvForget) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.btnRegister = btnRegister;
@@ -57,6 +60,7 @@ public final class ActivityLoginPwdBinding implements ViewBinding {
     this.inputCode = inputCode;
     this.inputPhone = inputPhone;
     this.loginBtn = loginBtn;
+    this.tvForget = tvForget;
   }
 
   @Override
@@ -132,8 +136,14 @@ public final class ActivityLoginPwdBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvForget;
+      TextView tvForget = ViewBindings.findChildViewById(rootView, id);
+      if (tvForget == null) {
+        break missingId;
+      }
+
       return new ActivityLoginPwdBinding((LinearLayout) rootView, btnBack, btnRegister,
-          customSelect, imgCheck, imgEyes, inputCode, inputPhone, loginBtn);
+          customSelect, imgCheck, imgEyes, inputCode, inputPhone, loginBtn, tvForget);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
