@@ -213,8 +213,8 @@ class PublishDynamicAct : BaseActivity<ActPublishBinding>() {
             commonDialog(
                 "相机、存储权限申请",
                 "更改头像需要使用相机或者访问系统相册，需要您先授予相机、存储权限",
-                negativeButtonText = "取消", positiveButtonText = "去申请",
-                positive = {
+                cancel = "取消", confirm = "去申请",
+                click2 = {
                     requestPerm(
                         this,
                         {

@@ -14,7 +14,7 @@ internal class DeleteReplyClick(private val view: RecyclerView) :
         onClick.context.commonLineDialog("确认删除此内容？",
             "取消",
             "确定",
-            ok = {
+            confirmBack = {
                 view.scopeNetLife {
                     val repComment = deletepinglun(onClick.getModel<Reply>().id)
                     val resultCode = repComment.result

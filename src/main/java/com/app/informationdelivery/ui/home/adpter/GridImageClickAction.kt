@@ -46,11 +46,11 @@ internal class GridImageClickAction(
             {
                 // Camera and storage are requested together because the picker and the preview
                 // both need them.
-                it.permission(
+                addAll(listOf(
                     Permission.CAMERA,
                     Permission.READ_EXTERNAL_STORAGE,
                     Permission.WRITE_EXTERNAL_STORAGE
-                )
+                ))
             },
             { _, _ ->
                 if (lastImageList1.size != 0) {
@@ -227,9 +227,9 @@ internal class GridImageClickAction(
                                     // before picking. The new video then replaces whatever was
                                     // shown.
                                     gridImageView.context.bottomDialog(
-                                        positiveName = "图片",
-                                        neutralName = "视频",
-                                        onPositive = ImageOptionCallback(
+                                        first = "图片",
+                                        second = "视频",
+                                        onSure = ImageOptionCallback(
                                             canVideo,
                                             imageView,
                                             gridImageView,
@@ -243,7 +243,7 @@ internal class GridImageClickAction(
                                             callback,
                                             adapter
                                         ),
-                                        onNeutral = {
+                                        onCancel = {
                                             canVideo.element = true
                                             lastImageList1.clear()
                                             imageList1.clear()

@@ -14,7 +14,7 @@ import com.elvora.extension.commonLineDialog
 internal class OneCommentDeleteClick(private val view: RecyclerView) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         // The request is sent only after the user confirms in the dialog.
-        commonLineDialog(holder.context, "确认删除此内容？", "取消", "确定") {
+        holder.context.commonLineDialog("确认删除此内容？", "取消", "确定") {
             view.scopeNetLife {
                 val comment = holder.model as Comment
                 val id = comment.id!!

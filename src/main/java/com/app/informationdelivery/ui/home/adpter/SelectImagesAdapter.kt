@@ -313,9 +313,9 @@ internal class SelectImagesAdapter(
                                                     onClick()
                                                     //底部弹窗
                                                     gridImageView.context.bottomDialog(
-                                                        title1 = "图片",
-                                                        title2 = "视频",
-                                                        leftAction1 = {
+                                                        first = "图片",
+                                                        second = "视频",
+                                                        onSure = {
                                                             // 选择图片
                                                             canVideo.element = false
                                                             imageView.setImageResource(R.drawable.icon_image_add)
@@ -351,7 +351,7 @@ internal class SelectImagesAdapter(
                                                             }
 
                                                         },
-                                                        rightAction1 = {
+                                                        onCancel = {
                                                             // 选择视频
                                                             canVideo.element = true
                                                             imageView.setImageResource(R.drawable.icon_image_add)
@@ -717,9 +717,9 @@ internal class SelectImagesAdapter(
                                 onClick()
                                 //底部弹窗
                                 gridImageView.context.bottomDialog(
-                                    title1 = "图片",
-                                    title2 = "视频",
-                                    leftAction1 = {
+                                    first = "图片",
+                                    second = "视频",
+                                    onSure = {
                                         // 选择图片
                                         canVideo.element = false
                                         imageView.setImageResource(R.drawable.icon_image_add)
@@ -752,7 +752,7 @@ internal class SelectImagesAdapter(
                                         }
 
                                     },
-                                    rightAction1 = {
+                                    onCancel = {
                                         // 选择视频
                                         canVideo.element = true
                                         imageView.setImageResource(R.drawable.icon_image_add)

@@ -251,7 +251,7 @@ class DynamicDetailAct:BaseActivity<ActDynamicDetailBinding>() {
             }
         }
         getBinding().btnDelete.onClick {
-            commonLineDialog("确定删除？","取消","确定",onSure = {
+            commonLineDialog("确定删除？","取消","确定",confirmBack = {
                 deleteDynamic()
             })
         }
@@ -260,7 +260,7 @@ class DynamicDetailAct:BaseActivity<ActDynamicDetailBinding>() {
             if(hasCallPermission()){
                 openDial(dynamicBean!!.phone)
             }else{
-                commonDialog("拨号权限管理","为了不影响您拨打电话，需要您先授予拨号权限","取消","去授权", onSure = {
+                commonDialog("拨号权限管理","为了不影响您拨打电话，需要您先授予拨号权限","取消","去授权", click2 = {
                     requestCallPermission()
                 })
             }

@@ -1,0 +1,92 @@
+package com.elvora.extension
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Color
+import android.view.Gravity
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import com.drake.channel.sendEvent
+import per.goweii.anylayer.AnyLayer
+
+private fun Context.label(text: CharSequence?, size: Float, color: Int = Color.parseColor("#333333"), bold: Boolean = false) =
+    TextView(this).apply {
+        this.text = text; textSize = size; setTextColor(color); gravity = Gravity.CENTER; paint.isFakeBoldText = bold
+        val p = dp2px(14f).toInt(); setPadding(p, p, p, p)
+    }
+
+private fun Context.column(vararg views: View?) = LinearLayout(this).apply {
+    orientation = LinearLayout.VERTICAL; setBackgroundColor(Color.WHITE)
+    views.filterNotNull().forEach { addView(it, LinearLayout.LayoutParams(-1, -2)) }
+}
+
+private fun Context.row(vararg views: View?) = LinearLayout(this).apply {
+    views.filterNotNull().forEach { addView(it, LinearLayout.LayoutParams(0, -2, 1f)) }
+}
+
+/** Shows view as a dialog; each button gets a click that closes the dialog and then runs its action. */
+private fun Context.showLayer(view: View, gravity: Int, buttons: List<Pair<View?, () -> Unit>>, onDismiss: () -> Unit = {}) =
+    AnyLayer.dialog(this).contentView(view).gravity(gravity).backgroundDimAmount(0.5f).also { layer ->
+        buttons.forEach { (b, action) -> b?.setOnClickListener { layer.dismiss(); onDismiss(); action() } }
+        layer.show()
+    }
+
+/** Title and message with a confirm button and, when cancel is given, a cancel button. Closing it sends tag_dialog_dismiss. */
+fun Context.commonDialog(
+    title: String, content: String, cancel: String? = null, confirm: String,
+    click1: (() -> Unit)? = null, click2: () -> Unit
+) {
+    val no = cancel?.let { label(it, 15f, Color.parseColor("#999999")) }
+    val yes = label(confirm, 15f, Color.parseColor("#3A7BFF"))
+    showLayer(column(label(title, 17f, bold = true), label(content, 14f, Color.parseColor("#666666")), row(no, yes)),
+        Gravity.CENTER, listOf(no to { click1?.invoke(); Unit }, yes to click2)) { sendEvent("cs", "tag_dialog_dismiss") }
+}
+
+/** One line of text with cancel and confirm buttons. */
+fun Context.commonLineDialog(content: String, cancel: String, confirm: String, confirmBack: () -> Unit) {
+    val no = label(cancel, 15f, Color.parseColor("#999999"))
+    val yes = label(confirm, 15f, Color.parseColor("#3A7BFF"))
+    showLayer(column(label(content, 16f), row(no, yes)), Gravity.CENTER, listOf(no to {}, yes to confirmBack))
+}
+
+/** Bottom sheet: up to three options and a cancel row; each option runs its action. */
+fun Context.bottomDialog(
+    first: String, second: String? = null, third: String? = null, cancel: String = "取消",
+    onSure: () -> Unit = {}, onCancel: () -> Unit = {}, onCancel2: () -> Unit = {}
+) {
+    val b1 = label(first, 16f)
+    val b2 = second?.let { label(it, 16f) }
+    val b3 = third?.let { label(it, 16f) }
+    val b4 = label(cancel, 16f, Color.parseColor("#999999"))
+    showLayer(column(b1, b2, b3, b4), Gravity.BOTTOM, listOf(b1 to onSure, b2 to onCancel, b3 to onCancel2, b4 to {}))
+}
+
+/** The first-launch consent dialog: leftText runs positiveCallback, rightText runs negativeCallback. */
+fun firstLoginDialog(
+    context: Context, title: String, content: String, leftText: String, rightText: String,
+    positiveCallback: () -> Unit, negativeCallback: () -> Unit
+) = with(context) {
+    val left = label(leftText, 15f, Color.parseColor("#999999"))
+    val right = label(rightText, 15f, Color.parseColor("#3A7BFF"))
+    val text = ScrollView(this).apply { addView(label(content, 14f, Color.parseColor("#666666")).apply { gravity = Gravity.START }) }
+    text.layoutParams = LinearLayout.LayoutParams(-1, (screenSize().heightPixels * 0.5).toInt())
+    val box = column(label(title, 17f, bold = true)).apply { addView(text); addView(row(left, right)) }
+    showLayer(box, Gravity.CENTER, listOf(left to positiveCallback, right to negativeCallback))
+    Unit
+}
+
+/** A short message that closes by itself. */
+fun Context.saveSuccessDialog(msg: String) = tip(msg) {}
+@JvmName("saveSuccessDialogOf") fun saveSuccessDialog(context: Context, msg: String) = context.saveSuccessDialog(msg)
+
+/** The same message; the activity finishes once it closes. */
+fun Activity.saveSuccessDialogFinish(msg: String) = tip(msg) { finish() }
+@JvmName("saveSuccessDialogFinishOf") fun saveSuccessDialogFinish(activity: Activity, msg: String) = activity.saveSuccessDialogFinish(msg)
+
+private fun Context.tip(msg: String, then: () -> Unit) {
+    val view = label(msg, 15f, Color.WHITE).apply { setBackgroundColor(Color.parseColor("#CC000000")) }
+    val layer = showLayer(view, Gravity.CENTER, emptyList())
+    view.postDelayed({ layer.dismiss(); then() }, 1500)
+}
