@@ -19,7 +19,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import com.drake.brv.BindingAdapter
 
 fun View.visible() { visibility = View.VISIBLE }
 fun View.gone() { visibility = View.GONE }
@@ -74,12 +73,6 @@ fun Context.screenWidth() = screenSize().widthPixels
 
 /** 13812341234 -> 138****1234; other lengths stay as they are. */
 fun formatPhone(phone: String) = if (phone.length == 11) phone.replaceRange(3, 7, "****") else phone
-
-/** Removes the row at position from the adapter's models and tells the list. */
-fun BindingAdapter.removeAt(position: Int) {
-    (models as MutableList<*>).removeAt(position)
-    notifyItemRemoved(position)
-}
 
 /** Shows the agreement sentence with its two links: index 0 the user agreement, 1 the privacy policy. */
 fun TextView.privacyAndUser(callback: (Int) -> Unit) {
