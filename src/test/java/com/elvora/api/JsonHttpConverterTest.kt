@@ -6,6 +6,7 @@ import com.drake.net.exception.ServerResponseException
 import com.elvora.base.RxManager
 import com.elvora.bean.BaseBean
 import com.elvora.bean.DataListBean
+import com.elvora.extension.setToken
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -15,6 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
 
@@ -26,11 +28,13 @@ class JsonHttpConverterTest {
         @Volatile private var status = 200
         @Volatile private var answer = ""
         @Volatile private var asked = ""
+        @Volatile private var token: String? = null
 
         @BeforeClass @JvmStatic fun startServer() {
             server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
             server.createContext("/") { ex ->
                 asked = ex.requestURI.path
+                token = ex.requestHeaders.getFirst("token")
                 val bytes = answer.toByteArray()
                 ex.sendResponseHeaders(status, bytes.size.toLong())
                 ex.responseBody.use { it.write(bytes) }
@@ -52,8 +56,10 @@ class JsonHttpConverterTest {
     }
 
     @Test fun successIsParsed() {
+        RuntimeEnvironment.getApplication().setToken("t1")
         val bean = call(200, """{"result":"0","name":"Li","url":"u"}""").getOrThrow()
         assertEquals("/app/my/getcustomerdetail", asked)
+        assertEquals("t1", token)
         assertEquals("Li", bean.name)
         assertEquals("u", bean.url)
         assertTrue(tokenEvents.isEmpty())

@@ -7,6 +7,7 @@ import com.amap.api.services.core.ServiceSettings
 import com.drake.net.NetConfig
 import com.elvora.api.JsonHttpConverter
 import com.elvora.base.AppConstant
+import com.elvora.extension.getToken
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import okhttp3.OkHttpClient
@@ -19,7 +20,7 @@ class App : Application() {
         NetConfig.host = System.getProperty("app.host") ?: AppConstant.HOST
         NetConfig.converter = JsonHttpConverter()
         NetConfig.okHttpClient = OkHttpClient.Builder().addInterceptor { chain ->
-            val token = storedToken()
+            val token = getToken()
             chain.proceed(if (token.isEmpty()) chain.request() else chain.request().newBuilder().header("token", token).build())
         }.build()
     }
@@ -44,6 +45,3 @@ class App : Application() {
         }
     }
 }
-
-// The token that sign-in stores with setToken.
-private fun Context.storedToken() = getSharedPreferences("user", Context.MODE_PRIVATE).getString("token", "") ?: ""
