@@ -4,6 +4,6 @@ import com.drake.brv.BindingAdapter
 
 /** Removes the row at position from the adapter's models and tells the list. */
 fun BindingAdapter.removeAt(position: Int) {
-    (models as MutableList<*>).removeAt(position)
+    mutable.removeAt(position)
     notifyItemRemoved(position)
 }
