@@ -11,23 +11,23 @@ import com.luck.picture.lib.utils.ActivityCompatHelper
 /** The picker's and preview's image loading, on Glide. One instance serves every caller. */
 class GlideEngine private constructor() : ImageEngine {
 
-    override fun loadImage(context: Context, url: String, imageView: ImageView) {
+    override fun loadImage(context: Context, url: String?, imageView: ImageView) {
         if (!ActivityCompatHelper.assertValidRequest(context)) return
         Glide.with(context).load(url).into(imageView)
     }
 
-    override fun loadImage(context: Context, imageView: ImageView, url: String, maxWidth: Int, maxHeight: Int) {
+    override fun loadImage(context: Context, imageView: ImageView, url: String?, maxWidth: Int, maxHeight: Int) {
         if (!ActivityCompatHelper.assertValidRequest(context)) return
         Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView)
     }
 
-    override fun loadAlbumCover(context: Context, url: String, imageView: ImageView) {
+    override fun loadAlbumCover(context: Context, url: String?, imageView: ImageView) {
         if (!ActivityCompatHelper.assertValidRequest(context)) return
         Glide.with(context).asBitmap().load(url).override(180, 180).sizeMultiplier(0.5f)
             .transform(CenterCrop(), RoundedCorners(8)).into(imageView)
     }
 
-    override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
+    override fun loadGridImage(context: Context, url: String?, imageView: ImageView) {
         if (!ActivityCompatHelper.assertValidRequest(context)) return
         Glide.with(context).load(url).override(200, 200).centerCrop().into(imageView)
     }
