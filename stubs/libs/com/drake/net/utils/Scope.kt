@@ -3,7 +3,6 @@ package com.drake.net.utils
 
 import android.app.Activity
 import android.app.Dialog
-import android.app.ProgressDialog
 import android.content.Context
 import android.util.Log
 import android.view.View
@@ -12,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import com.drake.tooltip.dialog.BubbleDialog
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ fun View.scopeNetLife(block: suspend CoroutineScope.() -> Unit): Job = launchNet
 
 /** Like scopeNetLife, with a loading dialog shown while it runs; cancelling the dialog cancels the scope. */
 fun LifecycleOwner.scopeDialog(block: suspend CoroutineScope.() -> Unit): Job {
-    val dialog = context()?.let { ProgressDialog(it).apply { setMessage("加载中") } }
+    val dialog = context()?.let { BubbleDialog(it) }
     return launchNet(context(), lifecycle, null, dialog, block)
 }
 
