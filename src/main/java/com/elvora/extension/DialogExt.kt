@@ -27,9 +27,9 @@ private fun Context.row(vararg views: View?) = LinearLayout(this).apply {
 }
 
 /** Shows view as a dialog; each button gets a click that closes the dialog and then runs its action. */
-private fun Context.showLayer(view: View, gravity: Int, buttons: List<Pair<View?, () -> Unit>>, onDismiss: () -> Unit = {}) =
+private fun Context.showLayer(view: View, gravity: Int, buttons: List<Pair<View?, () -> Unit>>) =
     AnyLayer.dialog(this).contentView(view).gravity(gravity).backgroundDimAmount(0.5f).also { layer ->
-        buttons.forEach { (b, action) -> b?.setOnClickListener { layer.dismiss(); onDismiss(); action() } }
+        buttons.forEach { (b, action) -> b?.setOnClickListener { layer.dismiss(); action() } }
         layer.show()
     }
 
@@ -40,8 +40,13 @@ fun Context.commonDialog(
 ) {
     val no = cancel?.let { label(it, 15f, Color.parseColor("#999999")) }
     val yes = label(confirm, 15f, Color.parseColor("#3A7BFF"))
-    showLayer(column(label(title, 17f, bold = true), label(content, 14f, Color.parseColor("#666666")), row(no, yes)),
-        Gravity.CENTER, listOf(no to { click1?.invoke(); Unit }, yes to click2)) { sendEvent("cs", "tag_dialog_dismiss") }
+    val box = column(label(title, 17f, bold = true), label(content, 14f, Color.parseColor("#666666")), row(no, yes))
+    // However it closes (a button, back, a touch outside), the dialog leaves the window once.
+    box.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {}
+        override fun onViewDetachedFromWindow(v: View) = sendEvent("cs", "tag_dialog_dismiss")
+    })
+    showLayer(box, Gravity.CENTER, listOf(no to { click1?.invoke(); Unit }, yes to click2))
 }
 
 /** One line of text with cancel and confirm buttons. */
