@@ -23,6 +23,7 @@ import com.drake.brv.utils.grid
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.drake.channel.sendEvent
+import com.drake.net.utils.scopeNetLife
 import com.drake.tooltip.toast
 import com.elvora.bean.Comment
 import com.elvora.bean.DataListBean
@@ -34,6 +35,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.ypx.imagepicker.bean.ImageItem
 import java.math.BigDecimal
 import java.math.RoundingMode
+import kotlin.jvm.internal.Ref
 
 /**
  * Message code that marks a payment result posted to mHandler; handleMessage ignores any other
@@ -66,41 +68,41 @@ fun RecyclerView.dynamicList(
     addType<DataListBean>(R.layout.item_dynamic)
     singleMode = true
     onBind {
-        dynamicListBind(type)
+        DynamicListOnBind(type)(this)
     }
     R.id.tvDqsj.onClick {
-        dynamicListDqsjClick(this@dynamicList)
+        this@dynamicList.scopeNetLife { dynamicListPayClick(this@onClick, this@dynamicList) }
     }
     R.id.tvFollow.onClick {
-        dynamicListFollowClick(this@dynamicList)
+        ClickFollowAuthor(this@dynamicList)(this, it)
     }
     R.id.btnDeleteRecord.onClick {
-        dynamicListDeleteRecordClick(this@dynamicList, adapter)
+        ClickDeleteBrowse(this@dynamicList, adapter)(this, it)
     }
     R.id.imgZan.onClick {
-        dynamicListZanClick(this@dynamicList)
+        ClickLike(this@dynamicList)(this, it)
     }
     R.id.imgCollect.onClick {
-        dynamicListCollectClick(this@dynamicList)
+        ClickCollect(this@dynamicList)(this, it)
     }
     R.id.imgHead.onClick {
-        dynamicListHeadClick()
+        ClickOpenUserDetail(this, it)
     }
     R.id.rl.onClick {
-        dynamicListRowClick()
+        DynamicListOpenDetailClick(this, it)
     }
     R.id.tvDelete.onClick {
-        dynamicListDeleteClick(this@dynamicList)
+        DynamicListDeleteClick(this@dynamicList)(this, it)
     }
     R.id.imgShare.onClick {
-        dynamicListShareClick()
+        DynamicListShareClick(this, it)
     }
 }
 
 /**
  * 支付宝支付，结果交给 mHandler 处理
  */
-private fun toPayZfb(body: String, context: Context) {
+internal fun toPayZfb(body: String, context: Context) {
     // PayTask.payV2 blocks until the payment flow ends, so it runs on a worker thread and the
     // result goes back through mHandler. The context must be an Activity or the cast throws.
     val payRunnable = Runnable {
@@ -132,7 +134,7 @@ fun RecyclerView.dynamicHomeList(
     orientation = DividerOrientation.VERTICAL
     endVisible = true
 }.setup(
-    dynamicHomeListSetup()
+    DynamicHomeListSetup
 )
 
 /**
@@ -142,14 +144,14 @@ fun RecyclerView.imgList(
     spanCount: Int,
     width: Int,
     imgListAll: ArrayList<DataListBean>,
-) = grid(spanCount).divider(imgListDivider()).setup {
+) = grid(spanCount).divider(ImgDivider).setup {
     addType<DataListBean>(R.layout.item_img)
     singleMode = true
     onBind {
-        imgListBind(width, imgListAll)
+        ImgBind(width, imgListAll)(this)
     }
     R.id.rl.onClick {
-        imgListRowClick(adapter, imgListAll)
+        ImgOnClick(adapter, imgListAll)(this, it)
     }
 }
 
@@ -157,7 +159,7 @@ fun RecyclerView.imgList(
  * 支付列表
  */
 fun RecyclerView.payList() = linear().setup(
-    payListSetup()
+    PayListSetup
 )
 
 /**
@@ -171,10 +173,10 @@ fun RecyclerView.imgListString(
     addType<String>(R.layout.item_img)
     singleMode = true
     onBind {
-        imgListStringBind(width, imgListAll)
+        ImgListOnBind(width, imgListAll)(this)
     }
     R.id.rl.onClick {
-        imgListStringRowClick(adapter, imgListAll)
+        ImgListOnClick(adapter, imgListAll)(this, it)
     }
 }
 
@@ -182,9 +184,9 @@ fun RecyclerView.imgListString(
  * 评论列表
  */
 fun RecyclerView.commentList() = linear().divider(
-    commentListDivider()
+    commentListDecoration
 ).setup(
-    commentListSetup()
+    commentListSetup
 )
 
 /**
@@ -198,10 +200,10 @@ fun RecyclerView.locationList(
     // selected.
     singleMode = true
     onBind {
-        locationListBind(adapter, latLng)
+        LocationOnBind(adapter, latLng)(this)
     }
     onChecked { position, checked, allChecked ->
-        locationListChecked(this@setup, position, checked, allChecked)
+        LocationCheckChanged(this@setup)(position, checked, allChecked)
     }
 }
 
@@ -243,10 +245,10 @@ fun RecyclerView.imgUploadList(
         }
     }
     onBind {
-        imgUploadListBind(type, adapter)
+        ImgUploadOnBind(type, adapter)(this)
     }
     R.id.rl.onClick {
-        imgUploadListRowClick(adapter, type)
+        ImgUploadOnClick(adapter, type)(this, it)
     }
 }
 
@@ -254,18 +256,18 @@ fun RecyclerView.imgUploadList(
  * 关注列表
  */
 fun RecyclerView.followList() = linear().divider(
-    followListDivider()
+    FollowListDivider
 ).setup {
     addType<DataListBean>(R.layout.item_follow)
     singleMode = true
     onBind {
-        followListBind()
+        FollowItemBind()
     }
     R.id.rl.onClick {
-        followListRowClick()
+        FollowItemClick(it)
     }
     R.id.tvFollow.onClick {
-        followListFollowClick(this@followList, adapter)
+        FollowListClick(this@followList, adapter)(this, it)
     }
 }
 
@@ -273,27 +275,27 @@ fun RecyclerView.followList() = linear().divider(
  * 举报记录列表
  */
 fun RecyclerView.reportRecordList() = linear().divider(
-    reportRecordListDivider()
+    ReportRecordDivider
 ).setup(
-    reportRecordListSetup()
+    ReportRecordListSetup
 )
 
 /**
  * 收藏列表
  */
 fun RecyclerView.collectList() = linear().divider(
-    collectListDivider()
+    CollectDivider()
 ).setup {
     addType<DataListBean>(R.layout.item_collect)
     singleMode = true
     onBind {
-        collectListBind()
+        CollectBind()(this)
     }
     R.id.rl.onClick {
-        collectListRowClick()
+        CollectClick()(this, it)
     }
     R.id.imgSelect.onClick {
-        collectListSelectClick(this@collectList, adapter)
+        CollectCancelClick(this@collectList, adapter)(this, it)
     }
 }
 
@@ -301,9 +303,9 @@ fun RecyclerView.collectList() = linear().divider(
  * 求助列表
  */
 fun RecyclerView.helpList() = linear().divider(
-    helpListDivider()
+    HelpListDivider
 ).setup(
-    helpListSetup()
+    HelpListSetup
 )
 
 /**
@@ -319,18 +321,18 @@ fun RecyclerView.homeCategoryList() = grid(4).divider(
  * 粉丝列表
  */
 fun RecyclerView.fansList() = linear().divider(
-    fansListDivider()
+    FansListDivider
 ).setup {
     addType<DataListBean>(R.layout.item_follow)
     singleMode = true
     onBind {
-        fansListBind()
+        FansItemBind()
     }
     R.id.rl.onClick {
-        fansListRowClick()
+        FansItemClick(it)
     }
     R.id.tvFollow.onClick {
-        fansListFollowClick(this@fansList)
+        FansItemFollow(this@fansList)(this, it)
     }
 }
 
@@ -338,90 +340,90 @@ fun RecyclerView.fansList() = linear().divider(
  * 专题标题列表
  */
 fun RecyclerView.specialTitleList() = linear(0).divider(
-    specialTitleListDivider()
+    SpecialTitleListDivider
 ).setup(
-    specialTitleListSetup()
+    SpecialTitleListSetup
 )
 
 /**
  * 专题列表
  */
 fun RecyclerView.specialList() = linear(0).divider(
-    specialListDivider()
+    SpecialListDivider
 ).setup(
-    specialListSetup()
+    SpecialListSetup
 )
 
 /**
  * 功能列表
  */
 fun RecyclerView.functionList() = linear().divider(
-    functionListDivider()
+    FunctionListDivider
 ).setup(
-    functionListSetup()
+    FunctionListSetup
 )
 
 /**
  * 系统消息列表
  */
 fun RecyclerView.systemMessageList() = linear(1).divider(
-    systemMessageListDivider()
+    SystemMessageListDivider
 ).setup(
-    systemMessageListSetup()
+    SystemMessageListSetup
 )
 
 /**
  * 分类列表
  */
 fun RecyclerView.categoryList() = linear().divider(
-    categoryListDivider()
+    CategoryDivider()
 ).setup(
-    categoryListSetup()
+    CategorySetup()
 )
 
 /**
  * 审核消息列表
  */
 fun RecyclerView.auditMessageList() = linear(1).divider(
-    auditMessageListDivider()
+    AuditMessageListDivider()
 ).setup(
-    auditMessageListSetup()
+    AuditMessageListSetup()
 )
 
 /**
  * 动态消息列表
  */
 fun RecyclerView.dynamicMessageList() = linear(1).divider(
-    dynamicMessageListDivider()
+    DynamicMessageListDivider
 ).setup(
-    dynamicMessageListSetup()
+    DynamicMessageListSetup
 )
 
 /**
  * 搜索列表
  */
 fun RecyclerView.searchList() = linear().divider(
-    searchListDivider()
+    SearchListDivider
 ).setup(
-    searchListSetup()
+    SearchListSetup
 )
 
 /**
  * 动态文本列表
  */
 fun RecyclerView.dynamicTextList() = linear().divider(
-    dynamicTextListDivider()
+    DynamicTextListDivider
 ).setup(
-    dynamicTextListSetup()
+    DynamicTextListSetup
 )
 
 /**
  * 日期类型列表
  */
 fun RecyclerView.dateTypeList() = linear().divider(
-    dateTypeListDivider()
+    dateTypeListDecoration
 ).setup(
-    dateTypeListSetup()
+    dateTypeListSetup
 )
 
 /**
@@ -434,31 +436,31 @@ fun RecyclerView.oneComment() = linear(
     // parent.
     addType<Comment>(R.layout.comment_item)
     onCreate {
-        oneCommentCreate()
+        OneCommentHideReplies(this, it)
     }
     onBind {
-        oneCommentBind()
+        OneCommentBindModel(this)
     }
     R.id.tvMore.onClick {
-        oneCommentMoreClick()
+        OneCommentToggleMore(this, it)
     }
     R.id.oneHead.onClick {
-        oneCommentHeadClick()
+        OneCommentOpenUser(this, it)
     }
     R.id.oneZan.onClick {
-        oneCommentZanClick(this@oneComment)
+        OneCommentLikeClick(this@oneComment)(this, it)
     }
     R.id.oneContent.onClick {
-        oneCommentContentClick()
+        OneCommentEmptyClick(this, it)
     }
     R.id.btn_reply.onClick {
-        oneCommentReplyClick()
+        OneCommentReplyClick(this, it)
     }
     R.id.btnDelete.onClick {
-        oneCommentDeleteClick(this@oneComment)
+        OneCommentDeleteClick(this@oneComment)(this, it)
     }
     onChecked { position, checked, allChecked ->
-        oneCommentChecked(this@setup, position, checked, allChecked)
+        OneCommentChecked(this@setup)(position, checked, allChecked)
     }
 }
 
@@ -470,22 +472,22 @@ fun RecyclerView.twoComment() = linear(
 ).setup {
     addType<Reply>(R.layout.comment_item)
     onCreate {
-        twoCommentCreate()
+        TwoCommentOnCreate(this, it)
     }
     onBind {
-        twoCommentBind()
+        TwoCommentOnBind(this)
     }
     R.id.oneHead.onClick {
-        twoCommentHeadClick()
+        OpenUserDetailClick(this, it)
     }
     R.id.oneContent.onClick {
-        twoCommentContentClick()
+        ReplyReplyClick(this, it)
     }
     R.id.btn_reply.onClick {
-        twoCommentReplyClick()
+        ReplyReplyAction(this, it)
     }
     R.id.btnDelete.onClick {
-        twoCommentDeleteClick(this@twoComment)
+        DeleteReplyClick(this@twoComment)(this, it)
     }
 }
 
@@ -502,8 +504,8 @@ fun GridImageView.selectImages(
     onClick: () -> Unit = {},
     callback: ((result: ArrayList<LocalMedia>) -> Unit),
 ) {
-    val list = ArrayList<Any>()
-    val list1 = ArrayList<Any>()
+    val list = ArrayList<LocalMedia>()
+    val list1 = ArrayList<ImageItem>()
     val resultList = ArrayList<LocalMedia>()
     val imgList = ArrayList<ImageItem>()
     val images = ArrayList<LocalMedia>()
@@ -519,8 +521,8 @@ fun GridImageView.selectImages(
         images.add(LocalMedia())
     }
     setIsAuto(false)
-    var isSelecting = false
-    adapter = selectImagesAdapter(
+    val isSelecting = Ref.BooleanRef()
+    adapter = SelectImagesAdapter(
         images,
         this@selectImages,
         isSelecting,

@@ -7,9 +7,9 @@ import com.drake.brv.annotaion.DividerOrientation
 /**
  * Vertical-list divider with a divider before the first row and after the last.
  */
-class AuditMessageListDivider : (DefaultDecoration.() -> Unit) {
+class AuditMessageListDivider : (DefaultDecoration) -> Unit {
     override fun invoke(decoration: DefaultDecoration) {
-        decoration.drawable = R.drawable.divider_horizontal
+        decoration.setDrawable(R.drawable.divider_horizontal)
         decoration.orientation = DividerOrientation.VERTICAL
         decoration.startVisible = true
         decoration.endVisible = true

@@ -9,7 +9,7 @@ import com.elvora.bean.DataListBean
 /**********
  * 功能：审核信息
  **********/
-class AuditMessageListSetup : (BindingAdapter.(RecyclerView) -> Unit) {
+class AuditMessageListSetup : (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(setup: BindingAdapter, view: RecyclerView) {
         // Rows must be DataListBean models bound to item_message_audit.
         setup.addType<DataListBean>(R.layout.item_message_audit)

@@ -7,9 +7,9 @@ import com.drake.brv.annotaion.DividerOrientation
 /**
  * Same as the audit divider but with the white drawable.
  */
-class CategoryDivider : (DefaultDecoration.() -> Unit) {
+class CategoryDivider : (DefaultDecoration) -> Unit {
     override fun invoke(decoration: DefaultDecoration) {
-        decoration.drawable = R.drawable.divider_horizontal_white
+        decoration.setDrawable(R.drawable.divider_horizontal_white)
         decoration.orientation = DividerOrientation.VERTICAL
         decoration.startVisible = true
         decoration.endVisible = true

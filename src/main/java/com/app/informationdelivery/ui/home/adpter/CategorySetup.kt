@@ -9,7 +9,7 @@ import com.elvora.bean.DataListBean
 /**********
  * 功能：分类
  **********/
-class CategorySetup : (BindingAdapter.(RecyclerView) -> Unit) {
+class CategorySetup : (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(setup: BindingAdapter, view: RecyclerView) {
         // Rows must be DataListBean models bound to item_category.
         setup.addType<DataListBean>(R.layout.item_category)

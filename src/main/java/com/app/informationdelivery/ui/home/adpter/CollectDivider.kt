@@ -7,9 +7,9 @@ import com.drake.brv.annotaion.DividerOrientation
 /**
  * Unlike the other dividers here, endVisible keeps its default.
  */
-class CollectDivider : (DefaultDecoration.() -> Unit) {
+class CollectDivider : (DefaultDecoration) -> Unit {
     override fun invoke(decoration: DefaultDecoration) {
-        decoration.drawable = R.drawable.divider_horizontal
+        decoration.setDrawable(R.drawable.divider_horizontal)
         decoration.orientation = DividerOrientation.VERTICAL
         decoration.startVisible = true
     }

@@ -8,7 +8,7 @@ import com.drake.brv.annotaion.DividerOrientation
 internal object DynamicMessageListDivider : (DefaultDecoration) -> Unit {
 
     override fun invoke(v: DefaultDecoration) {
-        v.drawable = R.drawable.divider_horizontal
+        v.setDrawable(R.drawable.divider_horizontal)
         v.orientation = DividerOrientation.VERTICAL
         // Draws dividers before the first item and after the last item as well.
         v.endVisible = true

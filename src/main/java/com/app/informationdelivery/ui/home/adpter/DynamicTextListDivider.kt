@@ -8,7 +8,7 @@ import com.drake.brv.annotaion.DividerOrientation
 internal object DynamicTextListDivider : (DefaultDecoration) -> Unit {
     override fun invoke(v: DefaultDecoration) {
         // Unlike the message list, start and end divider visibility are left unset.
-        v.drawable = R.drawable.divider_horizontal_white
+        v.setDrawable(R.drawable.divider_horizontal_white)
         v.orientation = DividerOrientation.VERTICAL
     }
 }

@@ -14,10 +14,10 @@ val DynamicTextListSetup: BindingAdapter.(RecyclerView) -> Unit = {
     addType<DataListBean>(R.layout.item_dynamic_text)
 
     singleMode = true
-    onBind(DynamicTextOnBind)
+    onBind(DynamicTextListBind)
 
     onClick(R.id.tvTitle) {
         // Only the title opens the detail page, with extras built from this row's holder.
-        start(context, DynamicDetailAct::class.java, DynamicDetailExtras(this))
+        start(context, DynamicDetailAct::class.java, DynamicTextListDetailExtras(this))
     }
 }

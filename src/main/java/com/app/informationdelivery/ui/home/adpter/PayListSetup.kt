@@ -6,7 +6,7 @@ import com.drake.brv.BindingAdapter
 import com.elvora.bean.DataListBean
 import java.lang.reflect.Modifier
 
-object PayListSetup : BindingAdapter.(RecyclerView) -> Unit {
+object PayListSetup : (BindingAdapter, RecyclerView) -> Unit {
     /**
      * The type lookup is set before binding; singleMode lets only one row be checked.
      */

@@ -9,6 +9,6 @@ object ReportRecordDivider : (DefaultDecoration) -> Unit {
         divider.setDrawable(R.drawable.divider_horizontal)
         divider.orientation = DividerOrientation.VERTICAL
         // Also draws the divider after the last item, not only between items.
-        divider.isEndVisible = true
+        divider.endVisible = true
     }
 }

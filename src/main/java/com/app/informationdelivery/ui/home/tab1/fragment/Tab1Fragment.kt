@@ -178,7 +178,7 @@ class Tab1Fragment : BaseFragment<FragmentTab1Binding>(), PoiSearchV2.OnPoiSearc
                     "10",
                     getUser_category_id(requireContext()),
                     type,
-                    addressDetail = addressDetail
+                    "", addressDetail
                 )
                 //假设网络请求结束后获得了最终数据, 请调用 addData 方法添加数据
                 listBean = bean.dataList!!
@@ -207,7 +207,7 @@ class Tab1Fragment : BaseFragment<FragmentTab1Binding>(), PoiSearchV2.OnPoiSearc
                 val bean = ditudongtailist(
                     getUser_category_id(requireContext()),
                     getCur_show_type(requireActivity()),
-                    curLon, curLat, addressDetail = addressDetail
+                    curLon, curLat, address = addressDetail
                 )
                 if (bean.result == "0") {
                     mapListBean = bean.dataList!!
@@ -461,7 +461,7 @@ class Tab1Fragment : BaseFragment<FragmentTab1Binding>(), PoiSearchV2.OnPoiSearc
             }
             //时间类型
             btnDate.onClick {
-                selectDateType(requireContext(), btnDate) {
+                requireContext().selectDateType(btnDate) {
                     type = it
                     // Only "0", "1" and "2" get a label; any other value keeps the old text but
                     // still refreshes.
