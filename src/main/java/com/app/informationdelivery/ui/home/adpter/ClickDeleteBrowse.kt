@@ -15,7 +15,7 @@ import com.elvora.extension.removeAt
 class ClickDeleteBrowse(private val recyclerView: RecyclerView, private val adapter: BindingAdapter) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         recyclerView.scopeNetLife {
-            val bean = deleteliulan("1", (holder.model as DataListBean).id)
+            val bean = deleteliulan("1", (holder.model as DataListBean).id!!)
             if (bean.result == "0") {
                 // Removing the last row would leave an empty list, so the activity refreshes
                 // instead.

@@ -21,7 +21,7 @@ class CollectCancelClick(
         // The request runs in a scope tied to the list view's lifecycle.
         this.view.scopeNetLife {
             // A null did throws here before any request is made.
-            val response = adddcollection(this, view.getModel<DataListBean>().did!!)
+            val response = adddcollection(view.getModel<DataListBean>().did!!)
             // Only result "0" acts; any other result leaves the list unchanged.
             if (response.result == "0") {
                 view.context.saveSuccessDialog("取消收藏成功")

@@ -17,7 +17,7 @@ object DynamicHomeListSetup : (BindingAdapter, RecyclerView) -> Unit {
         view.singleMode = true
         view.onBind(dynamicHomeListItemBind)
 
-        view.onClick(com.app.informationdelivery.R.id.imgHead, dynamicHomeListClick)
+        view.onClick(com.app.informationdelivery.R.id.imgHead, block = dynamicHomeListClick)
 
 
         view.onClick(

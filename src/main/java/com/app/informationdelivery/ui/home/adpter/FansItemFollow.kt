@@ -11,7 +11,7 @@ import com.elvora.api.addguanzhu
 import com.elvora.bean.DataListBean
 
 class FansItemFollow(private val recyclerView: RecyclerView) :
-    BindingAdapter.BindingViewHolder.(Int) -> Unit {
+    (BindingAdapter.BindingViewHolder, Int) -> Unit {
 
     /**
      * The request runs in the RecyclerView's network scope, so it ends with the view.
@@ -21,7 +21,7 @@ class FansItemFollow(private val recyclerView: RecyclerView) :
             val dataListBean = viewHolder.getModel<DataListBean>()
 
             // cid must be non-null here, or the !! throws.
-            val changeCollect = addguanzhu(this, dataListBean.cid!!)
+            val changeCollect = addguanzhu(dataListBean.cid!!)
             // Only result "0" counts as success; any other result leaves the button unchanged.
             if (changeCollect.result == "0") {
                 // Other lists listening on "tag_refresh_fragment_list" reload after the change.

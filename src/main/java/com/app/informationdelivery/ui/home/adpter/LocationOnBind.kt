@@ -38,6 +38,6 @@ internal class LocationOnBind(
             latLng,
             LatLng(model.latLonPoint.latitude, model.latLonPoint.longitude))
         // The distance is in metres and truncated, so 152.9 becomes 152.
-        binding.tvLocationAddress.text = "${distance.toInt().formatDistance()} | ${model.snippet}"
+        binding.tvLocationAddress.text = "${formatDistance(distance.toInt())} | ${model.snippet}"
     }
 }

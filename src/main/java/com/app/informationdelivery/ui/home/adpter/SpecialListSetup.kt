@@ -10,7 +10,7 @@ internal object SpecialListSetup : ((BindingAdapter, RecyclerView) -> Unit) {
         setup.addType<DataListBean>(R.layout.item_specail_dynamic)
         // singleMode keeps at most one item checked; checking another unchecks the previous one.
         setup.singleMode = true
-        // Row binding happens in SpecialListOnBind.
-        setup.onBind(SpecialListOnBind)
+        // Row binding happens in SpecialItemBinder.
+        setup.onBind(SpecialItemBinder)
     }
 }

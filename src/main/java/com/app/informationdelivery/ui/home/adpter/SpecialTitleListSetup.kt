@@ -23,10 +23,10 @@ internal object SpecialTitleListSetup : ((BindingAdapter, RecyclerView) -> Unit)
             val myBinding = b as ItemSpecailBinding
 
             // The title shows the name, not the content.
-            myBinding.tvTitle.text = d.getName()
+            myBinding.tvTitle.text = d.name
 
             // Checked items get the dark border style, others the light one
-            if (setup.getCheckedPosition().contains(modelPosition)) {
+            if (setup.checkedPosition.contains(modelPosition)) {
 
                 myBinding.tvTitle.setTextColor(Color.parseColor("#333333"))
                 myBinding.tvTitle.setBackgroundResource(R.drawable.shape_border_333333_15dp)

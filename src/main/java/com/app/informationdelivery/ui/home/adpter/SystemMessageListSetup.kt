@@ -20,7 +20,7 @@ internal object SystemMessageListSetup : ((BindingAdapter, RecyclerView) -> Unit
             val myBinding = b as ItemMessageSystemBinding
 
             // System messages show their content as the title.
-            myBinding.tvTitle.text = d.getContent()
+            myBinding.tvTitle.text = d.content
 
         }
     }
