@@ -19,8 +19,8 @@ suspend fun CoroutineScope.dynamicListPayClick(
 ) {
     val mBean = fabumoney()
     if (mBean.result == "0") {
-        payDayDialog(
-            holder.context, mBean.money
+        holder.context.payDayDialog(
+            mBean.money
         ) {
             // The renewal request runs in a scope tied to the RecyclerView's lifetime.
             view.scopeNetLife {

@@ -39,7 +39,7 @@ class SearchResultAct : BaseActivity<ActSearchResultBinding>() {
         specialList = arrayListOf()
             binding.run {
                 etSearch.setText(searchKey)
-                recycler.dynamicTextList().setModels(listBean)
+                recycler.dynamicTextList().models = listBean
                 recycler.dynamicHomeList(2)
                 refresh.onRefresh {
                     scopeNetLife {
