@@ -156,8 +156,8 @@ class PublishDynamicAct : BaseActivity<ActPublishBinding>() {
      */
     private fun initGridImageView() {
         if (imgList.size == 0) {
-            imgList.add(DataListBean(mipmap = R.drawable.icon_upload_image))
-            imgList.add(DataListBean(mipmap = R.drawable.icon_upload_video))
+            imgList.add(DataListBean(imgResource = R.drawable.icon_upload_image))
+            imgList.add(DataListBean(imgResource = R.drawable.icon_upload_video))
         }
         binding.recycler.imgUploadList(1).apply {
             onClick(R.id.img) {
@@ -299,8 +299,8 @@ class PublishDynamicAct : BaseActivity<ActPublishBinding>() {
                             }
                         }
                         if (imgList.size < 9) {
-                            imgList.add(DataListBean(mipmap = R.drawable.icon_upload_image))
-                            imgList.add(DataListBean(mipmap = R.drawable.icon_upload_video))
+                            imgList.add(DataListBean(imgResource = R.drawable.icon_upload_image))
+                            imgList.add(DataListBean(imgResource = R.drawable.icon_upload_video))
                         }
                         binding.recycler.bindingAdapter.notifyDataSetChanged()
                     }

@@ -76,7 +76,7 @@ class CustomRecyclerAct : BaseActivity<LayoutCustomRecyclerBinding>() {
         scopeDialog {
             // A result of "0" counts as success; the refresh then reloads the list from its first
             // page.
-            val bean = deleteliulan("2")
+            val bean = deleteliulan("2", "")
             if (bean.result == "0") {
                 binding.refresh.autoRefresh()
             } else {

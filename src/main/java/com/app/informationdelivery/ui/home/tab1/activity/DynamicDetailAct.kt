@@ -85,7 +85,7 @@ class DynamicDetailAct:BaseActivity<ActDynamicDetailBinding>() {
         // The refresh handler loads comments into listBean. autoRefresh runs it once right away,
         // alongside the detail request above.
         getBinding().refresh.onRefresh {
-            scopeNetLife { refreshDynamicDetail(listBean,this@DynamicDetailAct,getBinding()) }
+            scopeNetLife { loadComments(this@DynamicDetailAct,this@onRefresh,getBinding()) }
 
         }.autoRefresh()
 
@@ -191,21 +191,19 @@ class DynamicDetailAct:BaseActivity<ActDynamicDetailBinding>() {
 
         getBinding().blackImage.onClick { finish() }
         getBinding().imgHead.onClick {
-            start(UserDetailAct::class.java){
-                openUserDetail()
-            }
+            start(UserDetailAct::class.java, SetCidExtra(this@DynamicDetailAct))
         }
 
         getBinding().imageMenu.onClick {
             bottomDialog("举报",cancel = "取消",onSure = {
-                reportDynamic()
+                StartReportAction(this@DynamicDetailAct)()
             })
         }
 
         // actionId 4 is IME_ACTION_SEND
         getBinding().etContent.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == 4){
-                scopeNetLife { submitComment() }
+                scopeNetLife { with(PostCommentAction(this@DynamicDetailAct, getBinding())) { postComment() } }
             }
             // Returning true consumes every editor action, not only send, so the keyboard's
             // default handling never runs.
@@ -236,23 +234,23 @@ class DynamicDetailAct:BaseActivity<ActDynamicDetailBinding>() {
 
         getBinding().imgZan.onClick {
             scopeNetLife {
-                toggleZan()
+                with(LikeAction(this@DynamicDetailAct)) { like() }
             }
         }
         getBinding().imgCollect.onClick {
             scopeNetLife {
-                toggleCollect()
+                with(CollectAction(this@DynamicDetailAct)) { collect() }
             }
         }
 
         getBinding().btnFollow.onClick {
             scopeDialog {
-                followUser()
+                with(FollowAction(this@DynamicDetailAct, getBinding())) { follow() }
             }
         }
         getBinding().btnDelete.onClick {
             commonLineDialog("确定删除？","取消","确定",confirmBack = {
-                deleteDynamic()
+                DeleteDynamicAction(this@DynamicDetailAct)()
             })
         }
 
@@ -261,7 +259,7 @@ class DynamicDetailAct:BaseActivity<ActDynamicDetailBinding>() {
                 openDial(dynamicBean!!.phone)
             }else{
                 commonDialog("拨号权限管理","为了不影响您拨打电话，需要您先授予拨号权限","取消","去授权", click2 = {
-                    requestCallPermission()
+                    CallPhoneAction(this@DynamicDetailAct)()
                 })
             }
         }
@@ -270,11 +268,11 @@ class DynamicDetailAct:BaseActivity<ActDynamicDetailBinding>() {
             // Callbacks follow label order: onSure opens the first map, onCancel the second and
             // onCancel2 the third.
             bottomDialog("高德地图",second = "百度地图",third = "腾讯地图",cancel = "关闭",onSure = {
-                openGaodeMap()
+                OpenGaoDeMapAction(this@DynamicDetailAct)()
             }, onCancel = {
-                openBaiduMap()
+                OpenBaiduMapAction(this@DynamicDetailAct)()
             }, onCancel2 = {
-                openTencentMap()
+                OpenMapAction(this@DynamicDetailAct)()
             })
         }
     }

@@ -54,8 +54,8 @@ class SearchResultFragment : BaseFragment<FragmentSpecialBinding>() {
                 2->{
                     recycler.visible()
                     tagFlowLayout.gone()
-                    val adapter = dynamicTextList(recycler)
-                    adapter.setModels(listBean)
+                    val adapter = recycler.dynamicTextList()
+                    adapter.models = listBean
                 }
             }
         }
