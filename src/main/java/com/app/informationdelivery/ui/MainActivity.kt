@@ -104,7 +104,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
-        currentVersion = packageInfo!!.versionName ?: ""
+        currentVersion = packageInfo!!.versionName
         getUpdateData()
     }
     var apkUrl = ""

@@ -77,10 +77,10 @@ internal class SelectImagesAdapter(
         val view =
             LayoutInflater.from(gridImageView.context)
                 .inflate(R.layout.select_image_item, parent, false)
-        val imageView = view.findViewById<ImageView>(R.id.image)!!
-        val removeView = view.findViewById<ImageView>(R.id.remove_image)!!
-        val textView = view.findViewById<TextView>(R.id.time)!!
-        val videoFlag = view.findViewById<ImageView>(R.id.videoFlag)!!
+        val imageView = view.findViewById<ImageView>(R.id.image)
+        val removeView = view.findViewById<ImageView>(R.id.remove_image)
+        val textView = view.findViewById<TextView>(R.id.time)
+        val videoFlag = view.findViewById<ImageView>(R.id.videoFlag)
         // Every cell gets the add icon as its background; the add slot shows nothing else.
         imageView.setBackgroundResource(R.drawable.icon_image_add)
         imageView.setOnClickListener {

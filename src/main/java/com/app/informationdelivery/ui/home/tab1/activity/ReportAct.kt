@@ -99,7 +99,7 @@ class ReportAct : BaseActivity<ActReportBinding>() {
                                     R.layout.flow_report,
                                     null
                                 )
-                                inflate.findViewById<TextView>(R.id.tv_name)!!.apply {
+                                inflate.findViewById<TextView>(R.id.tv_name).apply {
                                     t?.let {
                                         text = it.name
                                     }

@@ -273,7 +273,7 @@ class Tab1Fragment : BaseFragment<FragmentTab1Binding>(), PoiSearchV2.OnPoiSearc
 
     protected fun getMyView(pm_val: String): View {
         val mView = this.layoutInflater.inflate(R.layout.layout_mymarker, null)
-        val pm_tv = mView.findViewById<TextView>(R.id.marker_tv_val) as TextView
+        val pm_tv = mView.findViewById(R.id.marker_tv_val) as TextView
         pm_tv.text = pm_val
         return mView
     }

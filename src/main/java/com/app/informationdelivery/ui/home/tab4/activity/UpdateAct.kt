@@ -129,7 +129,7 @@ class UpdateAct : BaseActivity<ActUpdateBinding>() {
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
-        currentVersion = pi!!.versionName ?: ""
+        currentVersion = pi!!.versionName
         binding.tvVersion.text = "当前版本：$currentVersion"
     }
 }

@@ -1,0 +1,111 @@
+package com.app.informationdelivery.ui.home.tab1
+
+import android.Manifest
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.location.AMapLocation
+import com.amap.api.maps2d.model.Marker
+import com.amap.api.services.core.LatLonPoint
+import com.amap.api.services.geocoder.GeocodeAddress
+import com.amap.api.services.geocoder.GeocodeQuery
+import com.amap.api.services.geocoder.GeocodeResult
+import com.app.informationdelivery.AppTestBase
+import com.app.informationdelivery.R
+import com.app.informationdelivery.ext.getCur_show_type
+import com.app.informationdelivery.ext.user_city
+import com.app.informationdelivery.ui.MainActivity
+import com.app.informationdelivery.ui.home.tab1.activity.CustomRecyclerAct
+import com.app.informationdelivery.ui.home.tab1.activity.DynamicDetailAct
+import com.app.informationdelivery.ui.home.tab1.activity.UserDetailAct
+import com.app.informationdelivery.ui.home.tab1.fragment.Tab1Fragment
+import fakeserver.DAY
+import fakeserver.Post
+import fakeserver.now
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class HomeListTest : AppTestBase() {
+
+    private fun home(): Pair<MainActivity, Tab1Fragment> {
+        signIn("1")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val act = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return act to act.supportFragmentManager.fragments[0] as Tab1Fragment
+    }
+
+    private fun RecyclerView.titles() = (0 until childCount).map { getChildAt(it).findViewById<android.widget.TextView>(R.id.tvTitle).text.toString() }
+
+    private fun RecyclerView.tap(title: String, id: Int) {
+        val row = (0 until childCount).map { getChildAt(it) }.first { it.findViewById<android.widget.TextView>(R.id.tvTitle).text == title }
+        row.findViewById<View>(id).performClick()
+    }
+
+    @Test
+    fun listByCategoryDateAndCityWithRowActions() {
+        synchronized(server) {
+            server.posts += Post("15", "2", "老小区一居室", "押一付三。", "1", "", "13800000002", "116.41", "39.91",
+                "北京市/北京市/西城区", now() - 20 * DAY, now() + DAY)
+        }
+        val (act, tab) = home()
+        val rv = tab.binding.recycler
+        waitUntil { rv.childCount == 2 }
+        assertEquals(listOf("老小区一居室", "朝阳区两居室出租").sorted(), rv.titles().sorted())
+
+        rv.tap("朝阳区两居室出租", R.id.rl)
+        shadowOf(act).nextStartedActivity.let {
+            assertEquals(DynamicDetailAct::class.java.name, it.component!!.className); assertEquals("11", it.getStringExtra("id"))
+        }
+        rv.tap("老小区一居室", R.id.imgHead)
+        shadowOf(act).nextStartedActivity.let {
+            assertEquals(UserDetailAct::class.java.name, it.component!!.className); assertEquals("2", it.getStringExtra("id"))
+        }
+        tab.binding.btnCategory.performClick()
+        shadowOf(act).nextStartedActivity.let {
+            assertEquals(CustomRecyclerAct::class.java.name, it.component!!.className); assertEquals(9, it.getIntExtra("type", 0))
+        }
+
+        tab.binding.btnDate.performClick()
+        val popup = shadowOf(app).latestPopupWindow
+        find(popup.contentView, "近一周")!!.performClick()
+        assertEquals("近一周", tab.binding.btnDate.text.toString())
+        waitUntil { rv.childCount == 1 }
+        assertEquals(listOf("朝阳区两居室出租"), rv.titles())
+
+        tab.binding.tvCity.performClick()
+        find(ShadowDialog.getLatestDialog().window!!.decorView, "杭州")!!.performClick()
+        assertEquals("杭州", tab.binding.tvCity.text.toString())
+        // AMap's geocoder answers with the city's position, as the SDK would.
+        val place = GeocodeAddress().apply { latLonPoint = LatLonPoint(30.27, 120.15) }
+        tab.onGeocodeSearched(GeocodeResult(GeocodeQuery("杭州", "101210101"), listOf(place)), 1000)
+        waitUntil { rv.adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun locationFixMapModeAndMarkers() {
+        val (act, tab) = home()
+        val fix = AMapLocation("").apply { province = "北京市"; city = "北京市"; district = "朝阳区"; latitude = 39.92; longitude = 116.48 }
+        tab.mLocationListener.onLocationChanged(fix)
+        assertEquals("北京市", app.user_city)
+        assertEquals("北京市", tab.binding.tvCity.text.toString())
+
+        tab.binding.rlExchange.performClick()
+        assertEquals("2", getCur_show_type(app))
+        assertTrue(tab.binding.map.isShown)
+        val markers = Tab1Fragment::class.java.getDeclaredField("markerList").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST") val list = markers.get(tab) as List<Marker>
+        waitUntil { list.isNotEmpty() }
+        assertEquals(listOf("11"), list.map { it.snippet })
+
+        tab.binding.rlExchange.performClick()
+        assertEquals("1", getCur_show_type(app))
+        assertTrue(tab.binding.stateLayout.isShown)
+        act.finish()
+    }
+}

@@ -1,0 +1,75 @@
+package com.app.informationdelivery.ui.home.tab2
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.app.informationdelivery.AppTestBase
+import com.app.informationdelivery.R
+import com.app.informationdelivery.ui.MainActivity
+import com.app.informationdelivery.ui.home.tab1.activity.SearchAct
+import com.app.informationdelivery.ui.home.tab2.activity.SearchResultAct
+import com.app.informationdelivery.ui.home.tab2.fragment.Tab2Fragment
+import com.drake.channel.sendEvent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SearchTest : AppTestBase() {
+
+    private fun RecyclerView.texts() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() }
+    private fun log() = synchronized(server) { server.searchLog.filter { it.first == "1" }.map { it.second } }
+
+    @Test
+    fun historyShowsThreeReRunsAndClears() {
+        signIn("1")
+        synchronized(server) { listOf("一", "二", "三", "四").forEach { server.searchLog += "1" to it } }
+        val act = Robolectric.buildActivity(SearchAct::class.java).setup().get()
+        val rv = act.binding.recycler1
+        waitUntil { rv.childCount == 3 }
+        assertEquals(listOf("四", "三", "二"), rv.texts())
+        rv.getChildAt(1).findViewById<TextView>(R.id.tvTitle).performClick()
+        shadowOf(act).nextStartedActivity.let {
+            assertEquals(SearchResultAct::class.java.name, it.component!!.className); assertEquals("三", it.getStringExtra("searchKey"))
+        }
+        act.binding.etSearch.setText("两居室")
+        act.binding.btnSearch.performClick()
+        assertEquals("两居室", shadowOf(act).nextStartedActivity.getStringExtra("searchKey"))
+
+        act.binding.btnDelete.performClick()
+        waitUntil { rv.adapter!!.itemCount == 0 }
+        assertTrue(log().isEmpty())
+    }
+
+    @Test
+    fun resultsFollowTheEditedText() {
+        signIn("1")
+        val intent = Intent(app, SearchResultAct::class.java).putExtra("searchKey", "两居室")
+        val act = Robolectric.buildActivity(SearchResultAct::class.java, intent).setup().get()
+        val rv = act.binding.recycler
+        waitUntil { rv.childCount == 1 }
+        assertEquals("两居室", act.binding.etSearch.text.toString())
+        assertTrue(log().contains("两居室"))
+        act.binding.etSearch.setText("自行车")
+        act.binding.btnSearch.performClick()
+        waitUntil { rv.adapter!!.itemCount == 0 }
+        assertTrue(log().contains("自行车"))
+    }
+
+    @Test
+    fun searchTabShowsHistoryAndQuickSearches() {
+        signIn("1")
+        synchronized(server) { server.searchLog += "1" to "租房" }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        sendEvent(1, "tag_main_index")
+        val tab = main.supportFragmentManager.fragments[1] as Tab2Fragment
+        waitUntil { tab.binding.recycler2.childCount == 3 && tab.binding.recycler1.childCount == 1 }
+        assertEquals(listOf("租房", "招聘", "二手"), tab.binding.recycler2.texts())
+        tab.binding.recycler2.getChildAt(1).findViewById<TextView>(R.id.tvTitle).performClick()
+        assertEquals("招聘", shadowOf(main).nextStartedActivity.getStringExtra("searchKey"))
+    }
+}
