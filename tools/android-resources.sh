@@ -27,6 +27,8 @@ unpack_scope() { # scope classes-dir
     for jar in "$x/classes.jar" "$x"/libs/*.jar; do
       [ -f "$jar" ] || continue
       (cd "$out" && unzip -qo "$jar" -x 'META-INF/*' && unzip -Z1 "$jar" -x 'META-INF/*' >> "$dir.files") 2>/dev/null || true
+      # Kotlin finds an AAR's top-level functions (core-ktx's ViewGroup.get) only through its module file.
+      (cd "$out" && unzip -qo "$jar" 'META-INF/*.kotlin_module') >/dev/null 2>&1 || true
     done
     if [ -d "$x/res" ]; then # what aapt 1 does not read in these AARs
       find "$x/res" -path '*/values*/*.xml' -exec sed -i -E 's#<id name="([^"]+)"[^/]*/>#<item type="id" name="\1"/>#g' {} +

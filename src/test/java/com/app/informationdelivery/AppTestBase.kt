@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.app.informationdelivery.ext.user_category_id
+import com.app.informationdelivery.ext.user_id
 import com.elvora.extension.setLogin
 import com.elvora.extension.setToken
 import fakeserver.FakeServer
@@ -31,11 +33,13 @@ abstract class AppTestBase {
 
     val app: Application get() = RuntimeEnvironment.getApplication()
 
-    /** Signs user [uid] in as a login would leave it: a token the server knows, stored in the app. */
+    /** Signs user [uid] in as a login leaves it: a token the server knows, the user's id and category stored in the app. */
     fun signIn(uid: String = "1") {
         server.tokens["t$uid"] = uid
         app.setToken("t$uid")
         app.setLogin(true)
+        app.user_id = uid
+        app.user_category_id = server.users[uid]!!.fenleiid ?: ""
     }
 
     /** Runs the main looper until [done] holds (network answers arrive on other threads). */

@@ -38,20 +38,20 @@ class MainActivityTest : AppTestBase() {
     fun tabsBadgeUserDetailsAndPushAlias() {
         signIn("1")
         val act = start()
-        val badge = act.findViewById<TextView>(R.id.tabMessageCount)
+        val badge = act.findViewById<TextView>(R.id.tab_message_count)
         waitUntil { badge.text == "2" && app.user_name == "张三" }
         assertTrue(badge.isShown)
         assertEquals("1", app.user_id)
         assertEquals("1", app.user_category_id)
         assertEquals("1", JPushInterface.alias)
 
-        act.findViewById<TextView>(R.id.tabMessage).performClick(); shadowOf(act.mainLooper).idle()
+        act.findViewById<TextView>(R.id.tab_message).performClick(); shadowOf(act.mainLooper).idle()
         assertTrue(shown(act) is Tab3Fragment)
-        act.findViewById<TextView>(R.id.tabMine).performClick(); shadowOf(act.mainLooper).idle()
+        act.findViewById<TextView>(R.id.tab_mine).performClick(); shadowOf(act.mainLooper).idle()
         assertTrue(shown(act) is Tab4Fragment)
         sendEvent(1, "tag_main_index"); shadowOf(act.mainLooper).idle()
         assertTrue(shown(act) is Tab2Fragment)
-        act.findViewById<TextView>(R.id.tabSquare).performClick()
+        act.findViewById<TextView>(R.id.tab_square).performClick()
         assertEquals(PublishDynamicAct::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
 
         synchronized(server) { server.messages += Message("m9", "1", "4", "举报已受理", "处理中") }

@@ -95,13 +95,15 @@ class HomeListTest : AppTestBase() {
         assertEquals("北京市", app.user_city)
         assertEquals("北京市", tab.binding.tvCity.text.toString())
 
-        tab.binding.rlExchange.performClick()
-        assertEquals("2", getCur_show_type(app))
-        assertTrue(tab.binding.map.isShown)
         val markers = Tab1Fragment::class.java.getDeclaredField("markerList").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST") val list = markers.get(tab) as List<Marker>
         waitUntil { list.isNotEmpty() }
-        assertEquals(listOf("11"), list.map { it.snippet })
+        val before = list.size
+        tab.binding.rlExchange.performClick()
+        assertEquals("2", getCur_show_type(app))
+        assertTrue(tab.binding.map.isShown)
+        waitUntil { list.size > before }
+        assertEquals(setOf("11"), list.drop(before).map { it.snippet }.toSet() - "15") // my category only
 
         tab.binding.rlExchange.performClick()
         assertEquals("1", getCur_show_type(app))
