@@ -40,11 +40,17 @@ class HomeListTest : AppTestBase() {
         return act to act.supportFragmentManager.fragments[0] as Tab1Fragment
     }
 
-    private fun RecyclerView.titles() = (0 until childCount).map { getChildAt(it).findViewById<android.widget.TextView>(R.id.tvTitle).text.toString() }
+    /** Row [i] as the list binds it. */
+    private fun RecyclerView.row(i: Int): View {
+        val a = adapter!!
+        return a.createViewHolder(this, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }.itemView
+    }
+
+    private fun RecyclerView.titles() = (0 until adapter!!.itemCount).map { row(it).findViewById<android.widget.TextView>(R.id.tvTitle).text.toString() }
 
     private fun RecyclerView.tap(title: String, id: Int) {
-        val row = (0 until childCount).map { getChildAt(it) }.first { it.findViewById<android.widget.TextView>(R.id.tvTitle).text == title }
-        row.findViewById<View>(id).performClick()
+        (0 until adapter!!.itemCount).map { row(it) }.first { it.findViewById<android.widget.TextView>(R.id.tvTitle).text == title }
+            .findViewById<View>(id).performClick()
     }
 
     @Test
@@ -55,7 +61,7 @@ class HomeListTest : AppTestBase() {
         }
         val (act, tab) = home()
         val rv = tab.binding.recycler
-        waitUntil { rv.childCount == 2 }
+        waitUntil { rv.adapter?.itemCount == 2 }
         assertEquals(listOf("老小区一居室", "朝阳区两居室出租").sorted(), rv.titles().sorted())
 
         rv.tap("朝阳区两居室出租", R.id.rl)
@@ -75,7 +81,7 @@ class HomeListTest : AppTestBase() {
         val popup = shadowOf(app).latestPopupWindow
         find(popup.contentView, "近一周")!!.performClick()
         assertEquals("近一周", tab.binding.btnDate.text.toString())
-        waitUntil { rv.childCount == 1 }
+        waitUntil { rv.adapter?.itemCount == 1 }
         assertEquals(listOf("朝阳区两居室出租"), rv.titles())
 
         tab.binding.tvCity.performClick()

@@ -21,7 +21,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SearchTest : AppTestBase() {
 
-    private fun RecyclerView.texts() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() }
+    private fun RecyclerView.row(i: Int): android.view.View {
+        val a = adapter!!
+        return a.createViewHolder(this, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }.itemView
+    }
+    private fun RecyclerView.texts() = (0 until adapter!!.itemCount).map { row(it).findViewById<TextView>(R.id.tvTitle).text.toString() }
     private fun log() = synchronized(server) { server.searchLog.filter { it.first == "1" }.map { it.second } }
 
     @Test
@@ -30,9 +34,9 @@ class SearchTest : AppTestBase() {
         synchronized(server) { listOf("一", "二", "三", "四").forEach { server.searchLog += "1" to it } }
         val act = Robolectric.buildActivity(SearchAct::class.java).setup().get()
         val rv = act.binding.recycler1
-        waitUntil { rv.childCount == 3 }
+        waitUntil { rv.adapter?.itemCount == 3 }
         assertEquals(listOf("四", "三", "二"), rv.texts())
-        rv.getChildAt(1).findViewById<TextView>(R.id.tvTitle).performClick()
+        rv.row(1).findViewById<TextView>(R.id.tvTitle).performClick()
         shadowOf(act).nextStartedActivity.let {
             assertEquals(SearchResultAct::class.java.name, it.component!!.className); assertEquals("三", it.getStringExtra("searchKey"))
         }
@@ -51,7 +55,7 @@ class SearchTest : AppTestBase() {
         val intent = Intent(app, SearchResultAct::class.java).putExtra("searchKey", "两居室")
         val act = Robolectric.buildActivity(SearchResultAct::class.java, intent).setup().get()
         val rv = act.binding.recycler
-        waitUntil { rv.childCount == 1 }
+        waitUntil { rv.adapter?.itemCount == 1 }
         assertEquals("两居室", act.binding.etSearch.text.toString())
         assertTrue(log().contains("两居室"))
         act.binding.etSearch.setText("自行车")
@@ -67,9 +71,9 @@ class SearchTest : AppTestBase() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         sendEvent(1, "tag_main_index")
         val tab = main.supportFragmentManager.fragments[1] as Tab2Fragment
-        waitUntil { tab.binding.recycler2.childCount == 3 && tab.binding.recycler1.childCount == 1 }
+        waitUntil { tab.binding.recycler2.adapter?.itemCount == 3 && tab.binding.recycler1.adapter?.itemCount == 1 }
         assertEquals(listOf("租房", "招聘", "二手"), tab.binding.recycler2.texts())
-        tab.binding.recycler2.getChildAt(1).findViewById<TextView>(R.id.tvTitle).performClick()
+        tab.binding.recycler2.row(1).findViewById<TextView>(R.id.tvTitle).performClick()
         assertEquals("招聘", shadowOf(main).nextStartedActivity.getStringExtra("searchKey"))
     }
 }
