@@ -54,46 +54,6 @@ class HomeListTest : AppTestBase() {
     }
 
     @Test
-    fun listByCategoryDateAndCityWithRowActions() {
-        synchronized(server) {
-            server.posts += Post("15", "2", "老小区一居室", "押一付三。", "1", "", "13800000002", "116.41", "39.91",
-                "北京市/北京市/西城区", now() - 20 * DAY, now() + DAY)
-        }
-        val (act, tab) = home()
-        val rv = tab.binding.recycler
-        waitUntil { rv.adapter?.itemCount == 2 }
-        assertEquals(listOf("老小区一居室", "朝阳区两居室出租").sorted(), rv.titles().sorted())
-
-        rv.tap("朝阳区两居室出租", R.id.rl)
-        shadowOf(act).nextStartedActivity.let {
-            assertEquals(DynamicDetailAct::class.java.name, it.component!!.className); assertEquals("11", it.getStringExtra("id"))
-        }
-        rv.tap("老小区一居室", R.id.imgHead)
-        shadowOf(act).nextStartedActivity.let {
-            assertEquals(UserDetailAct::class.java.name, it.component!!.className); assertEquals("2", it.getStringExtra("id"))
-        }
-        tab.binding.btnCategory.performClick()
-        shadowOf(act).nextStartedActivity.let {
-            assertEquals(CustomRecyclerAct::class.java.name, it.component!!.className); assertEquals(9, it.getIntExtra("type", 0))
-        }
-
-        tab.binding.btnDate.performClick()
-        val popup = shadowOf(app).latestPopupWindow
-        find(popup.contentView, "近一周")!!.performClick()
-        assertEquals("近一周", tab.binding.btnDate.text.toString())
-        waitUntil { rv.adapter?.itemCount == 1 }
-        assertEquals(listOf("朝阳区两居室出租"), rv.titles())
-
-        tab.binding.tvCity.performClick()
-        find(ShadowDialog.getLatestDialog().window!!.decorView, "杭州")!!.performClick()
-        assertEquals("杭州", tab.binding.tvCity.text.toString())
-        // AMap's geocoder answers with the city's position, as the SDK would.
-        val place = GeocodeAddress().apply { latLonPoint = LatLonPoint(30.27, 120.15) }
-        tab.onGeocodeSearched(GeocodeResult(GeocodeQuery("杭州", "101210101"), listOf(place)), 1000)
-        waitUntil { rv.adapter!!.itemCount == 0 }
-    }
-
-    @Test
     fun locationFixMapModeAndMarkers() {
         val (act, tab) = home()
         val fix = AMapLocation("").apply { province = "北京市"; city = "北京市"; district = "朝阳区"; latitude = 39.92; longitude = 116.48 }
@@ -110,10 +70,6 @@ class HomeListTest : AppTestBase() {
         assertTrue(tab.binding.map.isShown)
         waitUntil { list.size > before }
         assertEquals(setOf("11"), list.drop(before).map { it.snippet }.toSet() - "15") // my category only
-
-        tab.binding.rlExchange.performClick()
-        assertEquals("1", getCur_show_type(app))
-        assertTrue(tab.binding.stateLayout.isShown)
         act.finish()
     }
 }

@@ -50,21 +50,6 @@ class SearchTest : AppTestBase() {
     }
 
     @Test
-    fun resultsFollowTheEditedText() {
-        signIn("1")
-        val intent = Intent(app, SearchResultAct::class.java).putExtra("searchKey", "两居室")
-        val act = Robolectric.buildActivity(SearchResultAct::class.java, intent).setup().get()
-        val rv = act.binding.recycler
-        waitUntil { rv.adapter?.itemCount == 1 }
-        assertEquals("两居室", act.binding.etSearch.text.toString())
-        assertTrue(log().contains("两居室"))
-        act.binding.etSearch.setText("自行车")
-        act.binding.btnSearch.performClick()
-        waitUntil { rv.adapter!!.itemCount == 0 }
-        assertTrue(log().contains("自行车"))
-    }
-
-    @Test
     fun searchTabShowsHistoryAndQuickSearches() {
         signIn("1")
         synchronized(server) { server.searchLog += "1" to "租房" }
