@@ -107,8 +107,9 @@ class LoginPwdActivity : BaseActivity<ActivityLoginPwdBinding>() {
                     // Success is the string "0". Any other value shows the server's resultNote
                     // instead.
                     if (body.result == "0") {
-                        login()
+                        // The token goes first: the detail request that login() starts must carry it.
                         setToken(this@LoginPwdActivity, body.apptoken)
+                        login()
                     } else {
                         toast(this@LoginPwdActivity, "${body.resultNote}")
                     }

@@ -1,14 +1,54 @@
 package com.app.informationdelivery.ui.login
 
+import android.text.method.PasswordTransformationMethod
 import com.app.informationdelivery.AppTestBase
+import com.app.informationdelivery.ui.MainActivity
+import com.elvora.activity.WebActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
-/** Jobs 4-5: registering, and resetting a forgotten password. */
+/** Jobs 3-5: password login, registering, and resetting a forgotten password. */
 class PasswordTest : AppTestBase() {
     @Test
+    fun passwordLogin() {
+        val a = launch(LoginPwdActivity::class.java)
+        a.binding.apply {
+            assertTrue(inputCode.transformationMethod is PasswordTransformationMethod)
+            imgEyes.tap()
+            assertFalse(inputCode.transformationMethod is PasswordTransformationMethod)
+            imgCheck.tap()
+            inputPhone.type("13800000001")
+            loginBtn.tap()
+            waitToast("请输密码")
+            inputCode.type("wrong123")
+            loginBtn.tap()
+            waitToast("账号或密码错误")
+            inputCode.type("abc12345")
+            loginBtn.tap()
+        }
+        expect(MainActivity::class.java)
+        assertEquals("1", server.tokens[pref("token")])
+        assertEquals(true, pref("login"))
+        assertEquals("张三", pref("user_name"))
+    }
+
+    @Test
+    fun agreementLinksOpenTheServersPages() {
+        val a = launch(LoginPwdActivity::class.java)
+        val text = a.binding.customSelect.text as android.text.Spanned
+        text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java)[1].onClick(a.binding.customSelect)
+        val web = follow(WebActivity::class.java)
+        assertEquals("隐私政策", web.intent.getStringExtra("title"))
+        assertEquals(server.url + "/display/agreement?id=2", shadowOf(web.binding.webView).lastLoadedUrl)
+    }
+
+    @Test
     fun registerWithCodeAndPasswordRules() {
-        val reg = launch(RegisterAct::class.java)
+        launch(LoginPwdActivity::class.java).binding.btnRegister.tap()
+        val reg = follow(RegisterAct::class.java)
         reg.binding.apply {
             etPhone.type("13900000041")
             tvGetCode.tap()
@@ -31,7 +71,8 @@ class PasswordTest : AppTestBase() {
 
     @Test
     fun resetForgottenPassword() {
-        val f = launch(ForgetPasswordAct::class.java)
+        launch(LoginPwdActivity::class.java).binding.tvForget.tap()
+        val f = follow(ForgetPasswordAct::class.java)
         f.binding.apply {
             etPhone.type("13800000002")
             tvGetCode.tap()

@@ -1,0 +1,71 @@
+package com.app.informationdelivery.ui.login
+
+import com.app.informationdelivery.AppTestBase
+import com.app.informationdelivery.ui.MainActivity
+import com.app.informationdelivery.ui.home.tab1.activity.CustomRecyclerAct
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Job 2: signing in with phone and SMS code, and where each user goes next. */
+class LoginTest : AppTestBase() {
+    private fun codeLogin(phone: String): LoginActivity {
+        val login = launch(LoginActivity::class.java)
+        login.binding.apply {
+            inputPhone.type(phone)
+            sendCode.tap()
+            waitUntil("the SMS code") { server.lastCode(phone) != null }
+            assertEquals("60s", sendCode.text.toString())
+            assertFalse(sendCode.isClickable)
+            inputCode.type(server.lastCode(phone)!!)
+            loginBtn.tap()
+            waitToast("请先阅读并同意《用户协议》和《隐私政策》")
+            imgCheck.tap()
+            loginBtn.tap()
+        }
+        return login
+    }
+
+    @Test
+    fun newUserCompletesProfileAndKnownUserGoesToMain() {
+        val login = codeLogin("13900000031")
+        follow(CompleteInformationAct::class.java)
+        assertTrue(login.isFinishing)
+        val uid = server.users.values.single { it.phone == "13900000031" }.id
+        assertEquals(uid, server.tokens[pref("token")])
+        assertEquals(uid, pref("user_id"))
+
+        codeLogin("13800000002")
+        expect(MainActivity::class.java)
+        assertEquals(true, pref("login"))
+        assertEquals("李四", pref("user_name"))
+        assertEquals("2", pref("user_category_id"))
+        // signed in: the login screen sends the user straight on
+        launch(LoginActivity::class.java)
+        expect(MainActivity::class.java)
+    }
+
+    @Test
+    fun userWithoutCategoryChoosesOne() {
+        server.users["1"]!!.fenleiid = null
+        codeLogin("13800000001")
+        assertEquals(9, expect(CustomRecyclerAct::class.java).getIntExtra("type", 0))
+    }
+
+    @Test
+    fun wrongCodeIsRefused() {
+        val login = launch(LoginActivity::class.java)
+        login.binding.apply {
+            loginBtn.tap()
+            imgCheck.tap()
+            loginBtn.tap()
+            waitToast("请输入手机号")
+            inputPhone.type("13800000002")
+            inputCode.type("000000")
+            loginBtn.tap()
+            waitToast("验证码错误")
+        }
+        assertFalse(login.isFinishing)
+    }
+}
