@@ -36,6 +36,7 @@ class CompleteInformationTest : AppTestBase() {
             Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
         waitUntil("the upload") { server.files.keys.any { it.endsWith(".jpg") && it.startsWith("f") } }
 
+        while (shadowOf(app).nextStartedActivity != null) Unit // the camera intent, already answered
         a.binding.etName.type("Tom 1")
         a.binding.btnConfirm.tap()
         waitToast("昵称仅支持中英文输入，请检查")
