@@ -40,8 +40,11 @@ unpack_scope() { # scope classes-dir
 }
 unpack_scope main "$target/classes"
 unpack_scope test "$target/test-classes"
+# The pins of R.java's ids (public.xml, ids.xml) and the binding classes, as the Android plugin makes them.
+python3 "$base/tools/android-sources.py" "$base" "$target/android/pins" "$target/generated-sources/aapt"
 args=(package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -I "$framework"
-  -F "$target/android/resources.ap_" -J "$target/generated-sources/aapt" -S "$base/src/main/res")
+  -F "$target/android/resources.ap_" -J "$target/generated-sources/aapt" -S "$base/src/main/res"
+  -S "$target/android/pins")
 [ -d "$base/src/main/assets" ] && args+=(-A "$base/src/main/assets")
 packages=(com.elvora.base)
 for x in "$target"/aars/main/*/; do
@@ -54,5 +57,5 @@ args+=(--extra-packages "$(IFS=:; echo "${packages[*]}")")
 mkdir -p "$target/android" "$target/generated-sources/aapt"
 echo "$aapt ${args[*]}" > "$target/android/aapt-command.txt"
 "$aapt" "${args[@]}"
-# The first commit's R.java is the app's R class (its ids are pinned by res/values/public.xml).
+# The first commit's R.java is the app's R class (its ids are pinned by the generated public.xml).
 rm -f "$target/generated-sources/aapt/com/app/informationdelivery/R.java"
