@@ -34,6 +34,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.ypx.imagepicker.bean.ImageItem
 import java.math.BigDecimal
 import java.math.RoundingMode
+import kotlin.jvm.internal.Ref
 
 /**
  * Message code that marks a payment result posted to mHandler; handleMessage ignores any other
@@ -66,34 +67,34 @@ fun RecyclerView.dynamicList(
     addType<DataListBean>(R.layout.item_dynamic)
     singleMode = true
     onBind {
-        dynamicListBind(type)
+        DynamicListOnBind(type)(this)
     }
     R.id.tvDqsj.onClick {
         dynamicListDqsjClick(this@dynamicList)
     }
     R.id.tvFollow.onClick {
-        dynamicListFollowClick(this@dynamicList)
+        ClickFollowAuthor(this@dynamicList)(this, it)
     }
     R.id.btnDeleteRecord.onClick {
         dynamicListDeleteRecordClick(this@dynamicList, adapter)
     }
     R.id.imgZan.onClick {
-        dynamicListZanClick(this@dynamicList)
+        ClickLike(this@dynamicList)(this, it)
     }
     R.id.imgCollect.onClick {
-        dynamicListCollectClick(this@dynamicList)
+        ClickCollect(this@dynamicList)(this, it)
     }
     R.id.imgHead.onClick {
-        dynamicListHeadClick()
+        ClickOpenUserDetail(this, it)
     }
     R.id.rl.onClick {
-        dynamicListRowClick()
+        DynamicListOpenDetailClick(this, it)
     }
     R.id.tvDelete.onClick {
-        dynamicListDeleteClick(this@dynamicList)
+        DynamicListDeleteClick(this@dynamicList)(this, it)
     }
     R.id.imgShare.onClick {
-        dynamicListShareClick()
+        DynamicListShareClick(this, it)
     }
 }
 
@@ -132,7 +133,7 @@ fun RecyclerView.dynamicHomeList(
     orientation = DividerOrientation.VERTICAL
     endVisible = true
 }.setup(
-    dynamicHomeListSetup()
+    DynamicHomeListSetup
 )
 
 /**
@@ -142,14 +143,14 @@ fun RecyclerView.imgList(
     spanCount: Int,
     width: Int,
     imgListAll: ArrayList<DataListBean>,
-) = grid(spanCount).divider(imgListDivider()).setup {
+) = grid(spanCount).divider(ImgDivider).setup {
     addType<DataListBean>(R.layout.item_img)
     singleMode = true
     onBind {
-        imgListBind(width, imgListAll)
+        ImgBind(width, imgListAll)(this)
     }
     R.id.rl.onClick {
-        imgListRowClick(adapter, imgListAll)
+        ImgOnClick(adapter, imgListAll)(this, it)
     }
 }
 
@@ -171,10 +172,10 @@ fun RecyclerView.imgListString(
     addType<String>(R.layout.item_img)
     singleMode = true
     onBind {
-        imgListStringBind(width, imgListAll)
+        ImgListOnBind(width, imgListAll)(this)
     }
     R.id.rl.onClick {
-        imgListStringRowClick(adapter, imgListAll)
+        ImgListOnClick(adapter, imgListAll)(this, it)
     }
 }
 
@@ -434,31 +435,31 @@ fun RecyclerView.oneComment() = linear(
     // parent.
     addType<Comment>(R.layout.comment_item)
     onCreate {
-        oneCommentCreate()
+        OneCommentHideReplies(this, it)
     }
     onBind {
-        oneCommentBind()
+        OneCommentBindModel(this)
     }
     R.id.tvMore.onClick {
-        oneCommentMoreClick()
+        OneCommentToggleMore(this, it)
     }
     R.id.oneHead.onClick {
-        oneCommentHeadClick()
+        OneCommentOpenUser(this, it)
     }
     R.id.oneZan.onClick {
-        oneCommentZanClick(this@oneComment)
+        OneCommentLikeClick(this@oneComment)(this, it)
     }
     R.id.oneContent.onClick {
-        oneCommentContentClick()
+        OneCommentEmptyClick(this, it)
     }
     R.id.btn_reply.onClick {
-        oneCommentReplyClick()
+        OneCommentReplyClick(this, it)
     }
     R.id.btnDelete.onClick {
-        oneCommentDeleteClick(this@oneComment)
+        OneCommentDeleteClick(this@oneComment)(this, it)
     }
     onChecked { position, checked, allChecked ->
-        oneCommentChecked(this@setup, position, checked, allChecked)
+        OneCommentChecked(this@setup)(position, checked, allChecked)
     }
 }
 
@@ -470,22 +471,22 @@ fun RecyclerView.twoComment() = linear(
 ).setup {
     addType<Reply>(R.layout.comment_item)
     onCreate {
-        twoCommentCreate()
+        TwoCommentOnCreate(this, it)
     }
     onBind {
-        twoCommentBind()
+        TwoCommentOnBind(this)
     }
     R.id.oneHead.onClick {
-        twoCommentHeadClick()
+        OpenUserDetailClick(this, it)
     }
     R.id.oneContent.onClick {
-        twoCommentContentClick()
+        ReplyReplyClick(this, it)
     }
     R.id.btn_reply.onClick {
-        twoCommentReplyClick()
+        ReplyReplyAction(this, it)
     }
     R.id.btnDelete.onClick {
-        twoCommentDeleteClick(this@twoComment)
+        DeleteReplyClick(this@twoComment)(this, it)
     }
 }
 
@@ -502,8 +503,8 @@ fun GridImageView.selectImages(
     onClick: () -> Unit = {},
     callback: ((result: ArrayList<LocalMedia>) -> Unit),
 ) {
-    val list = ArrayList<Any>()
-    val list1 = ArrayList<Any>()
+    val list = ArrayList<LocalMedia>()
+    val list1 = ArrayList<ImageItem>()
     val resultList = ArrayList<LocalMedia>()
     val imgList = ArrayList<ImageItem>()
     val images = ArrayList<LocalMedia>()
@@ -519,8 +520,8 @@ fun GridImageView.selectImages(
         images.add(LocalMedia())
     }
     setIsAuto(false)
-    var isSelecting = false
-    adapter = selectImagesAdapter(
+    val isSelecting = Ref.BooleanRef()
+    adapter = SelectImagesAdapter(
         images,
         this@selectImages,
         isSelecting,

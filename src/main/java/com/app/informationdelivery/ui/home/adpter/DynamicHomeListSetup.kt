@@ -15,17 +15,17 @@ object DynamicHomeListSetup : (BindingAdapter, RecyclerView) -> Unit {
 
         view.addType<DataListBean>(com.app.informationdelivery.R.layout.item_dynamic_home)
         view.singleMode = true
-        view.onBind(dynamicHomeOnBind)
+        view.onBind(dynamicHomeListItemBind)
 
-        view.onClick(com.app.informationdelivery.R.id.imgHead, dynamicHomeImgHeadClick)
+        view.onClick(com.app.informationdelivery.R.id.imgHead, block = dynamicHomeListClick)
 
 
         view.onClick(
             com.app.informationdelivery.R.id.rl
         ) {
             // The click block runs with the clicked holder as receiver, so `this` is the tapped
-            // item's holder and is passed to dynamicHomeDetail.
-            context.start(DynamicDetailAct::class.java, dynamicHomeDetail(this))
+            // item's holder and is passed to dynamicHomeListIntent.
+            context.start(DynamicDetailAct::class.java, dynamicHomeListIntent(this))
 
         }
 

@@ -15,7 +15,6 @@ internal class DynamicListDeleteClick(private val view: RecyclerView) :
         // 删除当前选中Item，刷新当前列表
         view.scopeNetLife {
             val success = deletedongtai(
-                this@scopeNetLife,
                 id = v.getModel<DataListBean>().id!!
             )
             // Only result "0" counts as success; any other value shows resultNote as a toast.

@@ -79,7 +79,7 @@ class DynamicListOnBind(private val type: Int) : (BindingAdapter.BindingViewHold
             }
 
             mBinding.rcvImg.imgListString(3, itemW, imgList)
-                .setModels(resultList)
+                .models = resultList
 
         }
 

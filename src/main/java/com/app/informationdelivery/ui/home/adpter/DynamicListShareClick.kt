@@ -13,8 +13,7 @@ object DynamicListShareClick :
         v: BindingAdapter.BindingViewHolder,
         p: Int
     ) {
-        shareDialog(
-            v.context,
+        v.context.shareDialog(
             (v.model as DataListBean).title.toString(),
             (v.model as DataListBean).content.toString()
         )

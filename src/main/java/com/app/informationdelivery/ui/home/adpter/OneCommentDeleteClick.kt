@@ -18,7 +18,7 @@ internal class OneCommentDeleteClick(private val view: RecyclerView) : (BindingA
             view.scopeNetLife {
                 val comment = holder.model as Comment
                 val id = comment.id!!
-                val axy = deletepinglun(this@scopeNetLife, id)
+                val axy = deletepinglun(id)
                 // The detail page refreshes only on result "0"; failures show no message.
                 if (axy.result=="0"){
                     sendEvent("cs", "tag_refresh_dynamic_detail")

@@ -19,7 +19,7 @@ internal object TwoCommentOnBind : ((BindingAdapter.BindingViewHolder) -> Unit) 
         val myBinding = b as CommentItemBinding
 
         // Only the author of the reply may delete it
-        if (UserUtils.isSelf(d.getHuifuid(), holder.context)) {
+        if (UserUtils.isSelf(d.huifuid, holder.context)) {
 
             myBinding.btnDelete.visible()
 
@@ -35,30 +35,30 @@ internal object TwoCommentOnBind : ((BindingAdapter.BindingViewHolder) -> Unit) 
             DateUtils.convertTimeToFormat(
 
                 DateUtils.formatDateStr(
-                    d.getCreatetime(), "yyyy-MM-dd HH:mm:ss"
+                    d.createtime, "yyyy-MM-dd HH:mm:ss"
                 ).time
 
             )
 
-        myBinding.oneHead.loadCircle(d.getImage())
+        myBinding.oneHead.loadCircle(d.image)
         // Overridden below: hidden again when the reply has no target user.
         myBinding.twoComment.visible()
         // Replies show no like button or like count.
         myBinding.oneZan.gone()
         myBinding.oneZanNum.gone()
 
-        myBinding.oneName.text = d.getName()
-        myBinding.oneContent.text = d.getContent()
+        myBinding.oneName.text = d.name
+        myBinding.oneContent.text = d.content
 
         // A null or empty replied-to id hides the replied-to name, leaving a plain reply.
-        if (d.getBeihuifuid() == null || d.getBeihuifuid().isEmpty()) {
+        if (d.beihuifuid.isNullOrEmpty()) {
 
             myBinding.twoComment.gone()
 
         } else {
 
             myBinding.twoComment.visible()
-            myBinding.twoName.text = d.getBeihuifuname()
+            myBinding.twoName.text = d.beihuifuname
 
         }
     }

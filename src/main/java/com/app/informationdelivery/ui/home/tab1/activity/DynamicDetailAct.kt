@@ -5,6 +5,7 @@ import android.text.TextWatcher
 import android.util.TypedValue
 import com.app.informationdelivery.R
 import com.app.informationdelivery.common.shareDialog
+import com.app.informationdelivery.common.textSizeDialog
 import com.app.informationdelivery.databinding.ActDynamicDetailBinding
 import com.app.informationdelivery.ext.getDynamic_textsize
 import com.app.informationdelivery.ui.home.adpter.imgListString
@@ -85,7 +86,7 @@ class DynamicDetailAct:BaseActivity<ActDynamicDetailBinding>() {
         // The refresh handler loads comments into listBean. autoRefresh runs it once right away,
         // alongside the detail request above.
         getBinding().refresh.onRefresh {
-            scopeNetLife { refreshDynamicDetail(listBean,this@DynamicDetailAct,getBinding()) }
+            scopeNetLife { loadComments(this@DynamicDetailAct,this@onRefresh,getBinding()) }
 
         }.autoRefresh()
 
@@ -126,8 +127,10 @@ class DynamicDetailAct:BaseActivity<ActDynamicDetailBinding>() {
                 if (it.result != "0"){
                     return@scopeDialog
                 }
-                // The fresh bean is broadcast only after a successful load.
-                sendEvent(it, "tag_refresh_dynamic_list")
+                // The fresh like and collect state is broadcast, in the row bean the lists hold,
+                // only after a successful load.
+                sendEvent(DataListBean(id = it.id, ifclick = it.ifdianzan, ifcollect = it.ifcollect,
+                    clickcount = it.clickcount, collectcount = it.collectcount), "tag_refresh_dynamic_list")
                 it.touxiang?.let { image->
                     getBinding().imgHead.loadCircle(image)
                 }
@@ -191,21 +194,21 @@ class DynamicDetailAct:BaseActivity<ActDynamicDetailBinding>() {
 
         getBinding().blackImage.onClick { finish() }
         getBinding().imgHead.onClick {
-            start(UserDetailAct::class.java){
-                openUserDetail()
-            }
+            start(UserDetailAct::class.java, SetCidExtra(this))
         }
 
         getBinding().imageMenu.onClick {
-            bottomDialog("举报",cancel = "取消",onSure = {
-                reportDynamic()
+            bottomDialog("举报",second = "字体大小",cancel = "取消",onSure = {
+                StartReportAction(this)()
+            }, onCancel = {
+                textSizeDialog()
             })
         }
 
         // actionId 4 is IME_ACTION_SEND
         getBinding().etContent.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == 4){
-                scopeNetLife { submitComment() }
+                scopeNetLife { with(PostCommentAction(this@DynamicDetailAct, getBinding())) { postComment() } }
             }
             // Returning true consumes every editor action, not only send, so the keyboard's
             // default handling never runs.
@@ -236,23 +239,23 @@ class DynamicDetailAct:BaseActivity<ActDynamicDetailBinding>() {
 
         getBinding().imgZan.onClick {
             scopeNetLife {
-                toggleZan()
+                with(LikeAction(this@DynamicDetailAct)) { like() }
             }
         }
         getBinding().imgCollect.onClick {
             scopeNetLife {
-                toggleCollect()
+                with(CollectAction(this@DynamicDetailAct)) { collect() }
             }
         }
 
         getBinding().btnFollow.onClick {
             scopeDialog {
-                followUser()
+                with(FollowAction(this@DynamicDetailAct, getBinding())) { follow() }
             }
         }
         getBinding().btnDelete.onClick {
             commonLineDialog("确定删除？","取消","确定",confirmBack = {
-                deleteDynamic()
+                DeleteDynamicAction(this)()
             })
         }
 
@@ -261,7 +264,7 @@ class DynamicDetailAct:BaseActivity<ActDynamicDetailBinding>() {
                 openDial(dynamicBean!!.phone)
             }else{
                 commonDialog("拨号权限管理","为了不影响您拨打电话，需要您先授予拨号权限","取消","去授权", click2 = {
-                    requestCallPermission()
+                    CallPhoneAction(this)()
                 })
             }
         }
@@ -270,11 +273,11 @@ class DynamicDetailAct:BaseActivity<ActDynamicDetailBinding>() {
             // Callbacks follow label order: onSure opens the first map, onCancel the second and
             // onCancel2 the third.
             bottomDialog("高德地图",second = "百度地图",third = "腾讯地图",cancel = "关闭",onSure = {
-                openGaodeMap()
+                OpenGaoDeMapAction(this)()
             }, onCancel = {
-                openBaiduMap()
+                OpenBaiduMapAction(this)()
             }, onCancel2 = {
-                openTencentMap()
+                OpenMapAction(this)()
             })
         }
     }

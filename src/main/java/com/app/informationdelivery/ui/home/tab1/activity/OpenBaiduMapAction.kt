@@ -9,7 +9,8 @@ internal class OpenBaiduMapAction(private val act: DynamicDetailAct) : () -> Uni
     override fun invoke() {
         // The stripped address is passed as both the first and second argument; a null dynamicBean
         // or address throws.
-        act.openBaiduMap(
+        openBaiduMap(
+            act,
             act.dynamicBean?.address!!.replace("/", ""),
             act.dynamicBean?.address!!.replace("/", ""),
             act.dynamicBean!!.latitude,

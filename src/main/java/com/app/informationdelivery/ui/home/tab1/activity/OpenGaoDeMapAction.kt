@@ -8,7 +8,8 @@ import com.app.informationdelivery.common.openGaoDeMap
 internal class OpenGaoDeMapAction(private val act: DynamicDetailAct) : () -> Unit {
     override fun invoke() {
         // Slashes are stripped from the address; a null dynamicBean or address throws.
-        act.openGaoDeMap(
+        openGaoDeMap(
+            act,
             act.dynamicBean?.address!!.replace("/", ""), act.dynamicBean!!.latitude,
             act.dynamicBean!!.longitude
         )

@@ -12,7 +12,8 @@ internal class OpenMapAction(private val act: DynamicDetailAct) : () -> Unit {
      * Requires a loaded dynamicBean with a non-null address; every "/" is removed from it.
      */
     private fun openMap() {
-        act.openTencentMap(
+        openTencentMap(
+            act,
             act.dynamicBean?.address!!.replace("/",""),
             act.dynamicBean!!.latitude,
             act.dynamicBean!!.longitude

@@ -51,23 +51,22 @@ class ReportAct : BaseActivity<ActReportBinding>() {
         initTagFlowLayout()
 
         //上传举报凭证图片
-        selectImages(
-            binding.givImg,
+        binding.givImg.selectImages(
             localMediaList,
             this,
             1,
             5,
             1,
             true,
-            selectList = { },
-            action = {
+            onClick = { },
+            callback = {
                 localMediaList.clear()
                 localMediaList.addAll(it)
                 UploadUtils.uploadImages(
                     this,
                     localMediaList,
                     0,
-                    action = {
+                    callback = {
                         imageUrl = ImageSplitUtil.transImgListToString(it)
                     }
                 )
