@@ -26,7 +26,8 @@ unpack_scope() { # scope classes-dir
     mkdir -p "$x"; (cd "$x" && unzip -qo "$aar" 2>/dev/null || "$JAVA_HOME/bin/jar" xf "$aar")
     for jar in "$x/classes.jar" "$x"/libs/*.jar; do
       [ -f "$jar" ] || continue
-      (cd "$out" && unzip -qo "$jar" -x 'META-INF/*' && unzip -Z1 "$jar" -x 'META-INF/*' >> "$dir.files") 2>/dev/null || true
+      (cd "$out" && unzip -qo "$jar" -x 'META-INF/*' && { unzip -qo "$jar" 'META-INF/*.kotlin_module' || true; } &&
+        unzip -Z1 "$jar" -x 'META-INF/*' >> "$dir.files") 2>/dev/null || true # Kotlin finds top-level functions through .kotlin_module
     done
     if [ -d "$x/res" ]; then # what aapt 1 does not read in these AARs
       find "$x/res" -path '*/values*/*.xml' -exec sed -i -E 's#<id name="([^"]+)"[^/]*/>#<item type="id" name="\1"/>#g' {} +

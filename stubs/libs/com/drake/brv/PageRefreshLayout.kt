@@ -50,9 +50,13 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
         refreshBlock?.invoke(this)
     }
 
-    /** Page 1 replaces the list, later pages append; [hasMore] decides if another page may load. */
+    /**
+     * Page 1 replaces the list, later pages append; [hasMore] decides if another page may load. The list
+     * is the RecyclerView in the StateLayout when there is one, else the first inside this layout.
+     */
     fun addData(data: List<Any?>?, hasMore: () -> Boolean = { true }) {
-        val adapter = find(this, RecyclerView::class.java)?.adapter as? BindingAdapter
+        val list = find(stateLayout, RecyclerView::class.java) ?: find(this, RecyclerView::class.java)
+        val adapter = list?.adapter as? BindingAdapter
             ?: throw NullPointerException("PageRefreshLayout holds no RecyclerView with a BindingAdapter")
         if (index == 1) adapter.models = data else adapter.addModels(data)
         if (adapter.itemCount == 0) showEmpty() else showContent()

@@ -225,20 +225,11 @@ fun Context.selectDateType(view: View, callback: (String) -> Unit) {
         .bindData { anyLayer ->
             val list = mutableListOf<DataListBean>()
             list.add(
-                DataListBean()
-                    .apply {
-                        content = "近一周"
-                    })
+                DataListBean(content = "近一周"))
             list.add(
-                DataListBean()
-                    .apply {
-                        content = "近一个月"
-                    })
+                DataListBean(content = "近一个月"))
             list.add(
-                DataListBean()
-                    .apply {
-                        content = "全部"
-                    })
+                DataListBean(content = "全部"))
             val recycler = anyLayer.getView<RecyclerView>(R.id.recycler)
             //设置宽度
             recycler?.layoutParams?.width = view.width
@@ -248,7 +239,7 @@ fun Context.selectDateType(view: View, callback: (String) -> Unit) {
                 // The list order (week, month, all) differs from the code order (0, 1, 2).
                 // Changing a label without changing the matching branch means no callback fires,
                 // though the popup still closes.
-                val model = it.model as DataListBean
+                val model = model as DataListBean
                 when (model.content) {
                     "全部" -> {
                         callback.invoke("0")
@@ -363,17 +354,13 @@ fun Context.payDialog(money: String, day: String, callback: (PayBean) -> Unit) {
             tvMoney?.text = "￥$money"
             val list = mutableListOf<DataListBean>()
             list.add(
-                DataListBean()
-                    .apply {
-                        titleString = "支付宝支付"
-                        imageDrawable = R.drawable.icon_pay_ali
-                    })
+                DataListBean(titleString = "支付宝支付", imgResource = R.drawable.icon_pay_ali))
             val payListAdapter = recycler?.payList()
             payListAdapter?.onClick(R.id.rootView) {
                 // Tapping a row marks it as checked. The payment code comes from the row's title,
                 // so renaming a title breaks the mapping to "2" or "1".
-                payListAdapter.setChecked(it.modelPosition, true)
-                val model = it.model as DataListBean
+                payListAdapter.setChecked(modelPosition, true)
+                val model = model as DataListBean
                 when (model.titleString) {
                     "支付宝支付" -> {
                         payType = "2"

@@ -27,6 +27,7 @@ class DynamicDetailTest : AppTestBase() {
     private fun open(uid: String, id: String): DynamicDetailAct {
         signIn(uid); app.user_id = uid
         val act = launch(DynamicDetailAct::class.java, Intent(app, DynamicDetailAct::class.java).putExtra("id", id))
+        idle(1) // the refresh layout starts its first load after its animation
         waitUntil("the post") { act.binding.tvTitle.text.isNotEmpty() }
         return act
     }
@@ -42,7 +43,7 @@ class DynamicDetailTest : AppTestBase() {
             assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17f, act.resources.displayMetrics), tvContent.textSize, 0.1f)
             assertEquals("已关注", btnFollow.text.toString()); assertEquals(View.GONE, btnDelete.visibility)
             assertEquals(2, rcvImg.adapter!!.itemCount)
-            rcvImg.row(0, R.id.rl).performClick()
+            idle(1); rcvImg.row(0, R.id.rl).performClick()
             assertTrue(shadowOf(app).nextStartedActivity.component!!.className.contains("luck.picture"))
             imageMenu.tap(); act.textView("字体大小").tap()
         }
@@ -110,13 +111,13 @@ class DynamicDetailTest : AppTestBase() {
 
     @Test
     fun ownPostOffersDeleteAndDeletes() {
-        val act = open("1", "11")
+        val act = open("1", "14")
         act.binding.run {
             assertEquals(View.VISIBLE, btnDelete.visibility)
             assertEquals(listOf(View.GONE, View.GONE, View.GONE), listOf(btnFollow.visibility, imageMenu.visibility, btnCall.visibility))
             btnDelete.tap(); act.textView("确定").tap()
         }
-        waitUntil("the deletion") { server.posts.first { it.id == "11" }.deleted }
+        waitUntil("the deletion") { server.posts.first { it.id == "14" }.deleted }
         idle(2); assertTrue(act.isFinishing)
     }
 

@@ -34,7 +34,7 @@ class ReportAndUserTest : AppTestBase() {
             tagFlowLayout.getChildAt(0).performClick(); tagFlowLayout.getChildAt(3).performClick(); idle()
             btnCommit.tap(); waitToast("请上传举报凭证")
             shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-            givImg.getChildAt(0).findViewById<View>(R.id.image).performClick(); idle()
+            idle(1); givImg.getChildAt(0).findViewById<View>(R.id.image).performClick(); idle()
             val photo = File.createTempFile("evidence", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
             SelectorProviders.getInstance().selectorConfig.onResultCallListener
                 .onResult(arrayListOf(LocalMedia().apply { path = photo.path; realPath = photo.path }))
@@ -54,6 +54,7 @@ class ReportAndUserTest : AppTestBase() {
         signIn("2"); app.user_id = "2"
         val act = launch(UserDetailAct::class.java, Intent(app, UserDetailAct::class.java).putExtra("id", "1"))
         val list = act.binding.recycler
+        idle(1)
         waitUntil("the page") { list.adapter?.itemCount == 1 }
         act.binding.run {
             assertEquals("张三", tvName.text.toString())
