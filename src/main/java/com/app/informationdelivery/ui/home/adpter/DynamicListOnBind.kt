@@ -79,7 +79,7 @@ class DynamicListOnBind(private val type: Int) : (BindingAdapter.BindingViewHold
             }
 
             mBinding.rcvImg.imgListString(3, itemW, imgList)
-                .models = resultList
+                .models = (resultList)
 
         }
 

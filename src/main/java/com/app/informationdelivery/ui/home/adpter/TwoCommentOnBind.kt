@@ -51,7 +51,7 @@ internal object TwoCommentOnBind : ((BindingAdapter.BindingViewHolder) -> Unit) 
         myBinding.oneContent.text = d.content
 
         // A null or empty replied-to id hides the replied-to name, leaving a plain reply.
-        if (d.beihuifuid.isNullOrEmpty()) {
+        if (d.beihuifuid == null || d.beihuifuid.isEmpty()) {
 
             myBinding.twoComment.gone()
 

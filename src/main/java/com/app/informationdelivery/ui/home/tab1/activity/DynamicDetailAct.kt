@@ -194,12 +194,12 @@ class DynamicDetailAct:BaseActivity<ActDynamicDetailBinding>() {
 
         getBinding().blackImage.onClick { finish() }
         getBinding().imgHead.onClick {
-            start(UserDetailAct::class.java, SetCidExtra(this))
+            start(UserDetailAct::class.java, SetCidExtra(this@DynamicDetailAct))
         }
 
         getBinding().imageMenu.onClick {
             bottomDialog("举报",second = "字体大小",cancel = "取消",onSure = {
-                StartReportAction(this)()
+                StartReportAction(this@DynamicDetailAct)()
             }, onCancel = {
                 textSizeDialog()
             })
@@ -255,7 +255,7 @@ class DynamicDetailAct:BaseActivity<ActDynamicDetailBinding>() {
         }
         getBinding().btnDelete.onClick {
             commonLineDialog("确定删除？","取消","确定",confirmBack = {
-                DeleteDynamicAction(this)()
+                DeleteDynamicAction(this@DynamicDetailAct)()
             })
         }
 
@@ -264,7 +264,7 @@ class DynamicDetailAct:BaseActivity<ActDynamicDetailBinding>() {
                 openDial(dynamicBean!!.phone)
             }else{
                 commonDialog("拨号权限管理","为了不影响您拨打电话，需要您先授予拨号权限","取消","去授权", click2 = {
-                    CallPhoneAction(this)()
+                    CallPhoneAction(this@DynamicDetailAct)()
                 })
             }
         }
@@ -273,11 +273,11 @@ class DynamicDetailAct:BaseActivity<ActDynamicDetailBinding>() {
             // Callbacks follow label order: onSure opens the first map, onCancel the second and
             // onCancel2 the third.
             bottomDialog("高德地图",second = "百度地图",third = "腾讯地图",cancel = "关闭",onSure = {
-                OpenGaoDeMapAction(this)()
+                OpenGaoDeMapAction(this@DynamicDetailAct)()
             }, onCancel = {
-                OpenBaiduMapAction(this)()
+                OpenBaiduMapAction(this@DynamicDetailAct)()
             }, onCancel2 = {
-                OpenMapAction(this)()
+                OpenMapAction(this@DynamicDetailAct)()
             })
         }
     }
