@@ -2,6 +2,8 @@ package com.app.informationdelivery
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,8 +15,14 @@ import com.elvora.extension.setToken
 import fakeserver.FakeServer
 import org.junit.AfterClass
 import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import java.util.WeakHashMap
 
 /** Runs a test class against one server stand-in; the app is pointed at it before it starts. */
 abstract class AppTestBase {
@@ -61,4 +69,32 @@ abstract class AppTestBase {
     }
 
     fun Activity.root(): View = window.decorView
+
+    fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).run { if (seconds > 0) idleFor(Duration.ofSeconds(seconds)) else idle() }
+    fun waitUntil(what: String, done: () -> Boolean) = try { waitUntil(10_000, done) } catch (e: IllegalStateException) { throw AssertionError("timed out waiting for $what") }
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): T = Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** Waits for the next screen the app starts and checks it is [cls]. */
+    fun expect(cls: Class<out Activity>): Intent {
+        var next: Intent? = null
+        waitUntil("a screen to start") { next = shadowOf(app).nextStartedActivity; next != null }
+        assertEquals(cls.name, next!!.component?.className)
+        return next!!
+    }
+    fun <T : Activity> follow(cls: Class<T>): T = launch(cls, expect(cls))
+    fun waitToast(text: String) = waitUntil("toast $text") { ShadowToast.getTextOfLatestToast() == text }
+    fun pref(key: String): Any? = app.getSharedPreferences("user", Context.MODE_PRIVATE).all[key]
+
+    private val tapped = WeakHashMap<View, Long>()
+    /** Taps as a user would: the app's click guard lets one tap per view through each half second. */
+    fun View.tap() {
+        tapped[this]?.let { Thread.sleep(maxOf(0, 520 - (System.currentTimeMillis() - it))) }
+        performClick(); tapped[this] = System.currentTimeMillis(); idle()
+    }
+    fun TextView.type(s: String) { setText(s); idle() }
+
+    /** The shown text view (a dialog's button, say) whose text is [text], in any window of the screen. */
+    fun Activity.textView(text: String): TextView = (ShadowDialog.getShownDialogs().filter { it.isShowing }
+        .mapNotNull { it.window?.decorView }.reversed() + root()).firstNotNullOfOrNull { find(it, text) }
+        ?: throw AssertionError("no view shows \"$text\"")
 }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.informationdelivery.AppTestBase
 import com.app.informationdelivery.R
 import com.app.informationdelivery.app.App
-import com.app.informationdelivery.ext.user_id
 import com.drake.channel.receiveEventHandler
 import com.elvora.activity.MediaPlayActivity
 import com.elvora.bean.DataListBean
@@ -19,13 +18,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 
 /** Jobs 1–5 and 7 of the post screen: view, like/collect/follow, comments, delete, call, map and share. */
+@RunWith(RobolectricTestRunner::class)
 class DynamicDetailTest : AppTestBase() {
     private fun open(uid: String, id: String): DynamicDetailAct {
-        signIn(uid); app.user_id = uid
+        signIn(uid)
         val act = launch(DynamicDetailAct::class.java, Intent(app, DynamicDetailAct::class.java).putExtra("id", id))
         idle(1) // the refresh layout starts its first load after its animation
         waitUntil("the post") { act.binding.tvTitle.text.isNotEmpty() }

@@ -7,23 +7,25 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.informationdelivery.AppTestBase
 import com.app.informationdelivery.R
-import com.app.informationdelivery.ext.user_id
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** Job 6 (report a post, from its menu) and job 8 (a user's page, its follow button and its rows' actions). */
+@RunWith(RobolectricTestRunner::class)
 class ReportAndUserTest : AppTestBase() {
     private fun RecyclerView.row(id: Int): View { idle(); measure(0, 0); layout(0, 0, 1080, 4000); return getChildAt(0).findViewById(id) }
 
     @Test
     fun reportNeedsAReasonAndEvidence() {
-        signIn("2"); app.user_id = "2"
+        signIn("2")
         val detail = launch(DynamicDetailAct::class.java, Intent(app, DynamicDetailAct::class.java).putExtra("id", "11"))
         waitUntil("the post") { detail.binding.tvTitle.text.isNotEmpty() }
         detail.binding.imageMenu.tap(); detail.textView("举报").tap()
@@ -51,7 +53,7 @@ class ReportAndUserTest : AppTestBase() {
 
     @Test
     fun userPageFollowAndRowActions() {
-        signIn("2"); app.user_id = "2"
+        signIn("2")
         val act = launch(UserDetailAct::class.java, Intent(app, UserDetailAct::class.java).putExtra("id", "1"))
         val list = act.binding.recycler
         idle(1)
