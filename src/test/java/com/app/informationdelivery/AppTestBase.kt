@@ -14,9 +14,11 @@ import com.elvora.extension.setLogin
 import com.elvora.extension.setToken
 import fakeserver.FakeServer
 import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -25,6 +27,7 @@ import java.time.Duration
 import java.util.WeakHashMap
 
 /** Runs a test class against one server stand-in; the app is pointed at it before it starts. */
+@RunWith(RobolectricTestRunner::class)
 abstract class AppTestBase {
     companion object {
         lateinit var server: FakeServer
@@ -40,6 +43,7 @@ abstract class AppTestBase {
     }
 
     val app: Application get() = RuntimeEnvironment.getApplication()
+    private val tapped = WeakHashMap<View, Long>()
 
     /** Signs user [uid] in as a login leaves it: a token the server knows, the user's id and category stored in the app. */
     fun signIn(uid: String = "1") {
@@ -61,6 +65,10 @@ abstract class AppTestBase {
         }
     }
 
+    fun waitUntil(what: String, done: () -> Boolean) = try { waitUntil(10_000, done) } catch (e: IllegalStateException) {
+        throw AssertionError("timed out waiting for $what")
+    }
+
     /** The first view under [root] showing [text]. */
     fun find(root: View, text: String): TextView? = when {
         root is TextView && root.text.toString() == text && root.isShown -> root
@@ -70,9 +78,18 @@ abstract class AppTestBase {
 
     fun Activity.root(): View = window.decorView
 
+    /** The shown view with [text] on the screen or in one of its dialogs, newest dialog first. */
+    fun Activity.textView(text: String): TextView =
+        (ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.reversed() + root())
+            .firstNotNullOfOrNull { find(it, text) } ?: throw AssertionError("no view shows \"$text\"")
+
     fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).run { if (seconds > 0) idleFor(Duration.ofSeconds(seconds)) else idle() }
-    fun waitUntil(what: String, done: () -> Boolean) = try { waitUntil(10_000, done) } catch (e: IllegalStateException) { throw AssertionError("timed out waiting for $what") }
-    fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): T = Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** Lets time pass (a closing message shows for a while) until [a] closes. */
+    fun waitClosed(a: Activity) = waitUntil("${a.javaClass.simpleName} to close") { idle(1); a.isFinishing }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
+        Robolectric.buildActivity(cls, intent).setup().get()
 
     /** Waits for the next screen the app starts and checks it is [cls]. */
     fun expect(cls: Class<out Activity>): Intent {
@@ -81,20 +98,22 @@ abstract class AppTestBase {
         assertEquals(cls.name, next!!.component?.className)
         return next!!
     }
-    fun <T : Activity> follow(cls: Class<T>): T = launch(cls, expect(cls))
-    fun waitToast(text: String) = waitUntil("toast $text") { ShadowToast.getTextOfLatestToast() == text }
-    fun pref(key: String): Any? = app.getSharedPreferences("user", Context.MODE_PRIVATE).all[key]
 
-    private val tapped = WeakHashMap<View, Long>()
+    /** Brings up the next screen the app starts, which must be [cls]. */
+    fun <T : Activity> follow(cls: Class<T>): T = launch(cls, expect(cls))
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+    fun waitToast(text: String) = waitUntil("toast $text") { toast() == text }
+
     /** Taps as a user would: the app's click guard lets one tap per view through each half second. */
     fun View.tap() {
         tapped[this]?.let { Thread.sleep(maxOf(0, 520 - (System.currentTimeMillis() - it))) }
-        performClick(); tapped[this] = System.currentTimeMillis(); idle()
+        performClick()
+        tapped[this] = System.currentTimeMillis()
+        idle()
     }
+
     fun TextView.type(s: String) { setText(s); idle() }
 
-    /** The shown text view (a dialog's button, say) whose text is [text], in any window of the screen. */
-    fun Activity.textView(text: String): TextView = (ShadowDialog.getShownDialogs().filter { it.isShowing }
-        .mapNotNull { it.window?.decorView }.reversed() + root()).firstNotNullOfOrNull { find(it, text) }
-        ?: throw AssertionError("no view shows \"$text\"")
+    fun pref(key: String): Any? = app.getSharedPreferences("user", Context.MODE_PRIVATE).all[key]
 }

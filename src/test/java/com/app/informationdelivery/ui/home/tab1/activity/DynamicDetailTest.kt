@@ -18,13 +18,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 
 /** Jobs 1–5 and 7 of the post screen: view, like/collect/follow, comments, delete, call, map and share. */
-@RunWith(RobolectricTestRunner::class)
 class DynamicDetailTest : AppTestBase() {
     private fun open(uid: String, id: String): DynamicDetailAct {
         signIn(uid)

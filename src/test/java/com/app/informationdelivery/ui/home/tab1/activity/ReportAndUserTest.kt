@@ -13,13 +13,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** Job 6 (report a post, from its menu) and job 8 (a user's page, its follow button and its rows' actions). */
-@RunWith(RobolectricTestRunner::class)
 class ReportAndUserTest : AppTestBase() {
     private fun RecyclerView.row(id: Int): View { idle(); measure(0, 0); layout(0, 0, 1080, 4000); return getChildAt(0).findViewById(id) }
 
