@@ -117,7 +117,7 @@ class DynamicDetailTest : AppTestBase() {
             btnDelete.tap(); act.textView("确定").tap()
         }
         waitUntil("the deletion") { server.posts.first { it.id == "14" }.deleted }
-        idle(2); assertTrue(act.isFinishing)
+        waitClosed(act)
     }
 
     @Test
