@@ -24,7 +24,7 @@ object DynamicHomeListSetup : (BindingAdapter, RecyclerView) -> Unit {
             com.app.informationdelivery.R.id.rl
         ) {
             // The click block runs with the clicked holder as receiver, so `this` is the tapped
-            // item's holder and is passed to dynamicHomeDetail.
+            // item's holder and is passed to dynamicHomeListIntent.
             context.start(DynamicDetailAct::class.java, dynamicHomeListIntent(this))
 
         }

@@ -5,6 +5,7 @@ import android.text.TextWatcher
 import android.util.TypedValue
 import com.app.informationdelivery.R
 import com.app.informationdelivery.common.shareDialog
+import com.app.informationdelivery.common.textSizeDialog
 import com.app.informationdelivery.databinding.ActDynamicDetailBinding
 import com.app.informationdelivery.ext.getDynamic_textsize
 import com.app.informationdelivery.ui.home.adpter.imgListString
@@ -126,8 +127,10 @@ class DynamicDetailAct:BaseActivity<ActDynamicDetailBinding>() {
                 if (it.result != "0"){
                     return@scopeDialog
                 }
-                // The fresh bean is broadcast only after a successful load.
-                sendEvent(it, "tag_refresh_dynamic_list")
+                // The fresh like and collect state is broadcast, in the row bean the lists hold,
+                // only after a successful load.
+                sendEvent(DataListBean(id = it.id, ifclick = it.ifdianzan, ifcollect = it.ifcollect,
+                    clickcount = it.clickcount, collectcount = it.collectcount), "tag_refresh_dynamic_list")
                 it.touxiang?.let { image->
                     getBinding().imgHead.loadCircle(image)
                 }
@@ -195,8 +198,10 @@ class DynamicDetailAct:BaseActivity<ActDynamicDetailBinding>() {
         }
 
         getBinding().imageMenu.onClick {
-            bottomDialog("举报",cancel = "取消",onSure = {
+            bottomDialog("举报",second = "字体大小",cancel = "取消",onSure = {
                 StartReportAction(this@DynamicDetailAct)()
+            }, onCancel = {
+                textSizeDialog()
             })
         }
 
