@@ -115,6 +115,7 @@ class PublishDynamicAct : BaseActivity<ActPublishBinding>() {
             dayList.add("$i")
         }
         initGridImageView()
+        if (dynamicId.isNotEmpty()) getDynamicData()
         binding.imgSelect.isSelected = true
         addressLat = getUser_latitude()
         addressLon = getUser_longitude()
@@ -156,8 +157,8 @@ class PublishDynamicAct : BaseActivity<ActPublishBinding>() {
      */
     private fun initGridImageView() {
         if (imgList.size == 0) {
-            imgList.add(DataListBean(mipmap = R.drawable.icon_upload_image))
-            imgList.add(DataListBean(mipmap = R.drawable.icon_upload_video))
+            imgList.add(DataListBean(imgResource = R.drawable.icon_upload_image))
+            imgList.add(DataListBean(imgResource = R.drawable.icon_upload_video))
         }
         binding.recycler.imgUploadList(1).apply {
             onClick(R.id.img) {
@@ -223,6 +224,7 @@ class PublishDynamicAct : BaseActivity<ActPublishBinding>() {
                             add(Permission.WRITE_EXTERNAL_STORAGE)
                         },
                         { _, _ ->
+                            selectPicture()
                         },
                         { permissions, doNotAskAgain ->
                             if (doNotAskAgain) {
@@ -299,8 +301,8 @@ class PublishDynamicAct : BaseActivity<ActPublishBinding>() {
                             }
                         }
                         if (imgList.size < 9) {
-                            imgList.add(DataListBean(mipmap = R.drawable.icon_upload_image))
-                            imgList.add(DataListBean(mipmap = R.drawable.icon_upload_video))
+                            imgList.add(DataListBean(imgResource = R.drawable.icon_upload_image))
+                            imgList.add(DataListBean(imgResource = R.drawable.icon_upload_video))
                         }
                         binding.recycler.bindingAdapter.notifyDataSetChanged()
                     }
@@ -312,8 +314,8 @@ class PublishDynamicAct : BaseActivity<ActPublishBinding>() {
     }
 
     /**
-     * The server string is split into paths for localMediaList, and the grid is then rebuilt from
-     * imgList.
+     * The server string is split into paths for localMediaListImage, which the save sends on again
+     * (remote paths are not uploaded again); the grid keeps only its add tiles.
      */
     private fun getDynamicData() {
         val binding = binding
@@ -332,7 +334,7 @@ class PublishDynamicAct : BaseActivity<ActPublishBinding>() {
                             .get(i)
                         localMedia.path = ImageSplitUtil.transImgStringToListByShuGang(image)
                             .get(i)
-                        localMediaList.add(localMedia)
+                        localMediaListImage.add(localMedia)
                     }
                 }
                 initGridImageView()
