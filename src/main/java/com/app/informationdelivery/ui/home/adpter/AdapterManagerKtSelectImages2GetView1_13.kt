@@ -11,7 +11,7 @@ internal class AdapterManagerKtSelectImages2GetView1_13(
     private val lastImageList1: ArrayList<LocalMedia>,
     private val imageList1: ArrayList<LocalMedia>,
     private val callback: Function1<ArrayList<LocalMedia>, Unit>,
-    private val adapter: AdapterManagerKtSelectImages2
+    private val adapter: SelectImagesAdapter
 ) : Function1<ArrayList<LocalMedia>, Unit> {
 
     override fun invoke(p1: ArrayList<LocalMedia>) {

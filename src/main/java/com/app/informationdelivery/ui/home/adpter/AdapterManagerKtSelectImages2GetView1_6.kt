@@ -15,7 +15,7 @@ internal class AdapterManagerKtSelectImages2GetView1_6(
     private val callback: Function1<ArrayList<LocalMedia>, Unit>,
     private val canVideo: Ref.BooleanRef,
     private val maxSelect: Int,
-    private val adapter: AdapterManagerKtSelectImages2
+    private val adapter: SelectImagesAdapter
 ) : Function1<ArrayList<LocalMedia>, Unit> {
 
     override fun invoke(p1: ArrayList<LocalMedia>) {

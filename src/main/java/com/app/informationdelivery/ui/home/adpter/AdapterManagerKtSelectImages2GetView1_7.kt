@@ -14,7 +14,7 @@ internal class AdapterManagerKtSelectImages2GetView1_7(
     private val httpImageList: ArrayList<LocalMedia>,
     private val callback: Function1<ArrayList<LocalMedia>, Unit>,
     private val maxSelect: Int,
-    private val adapter: AdapterManagerKtSelectImages2
+    private val adapter: SelectImagesAdapter
 ) : Function1<ArrayList<LocalMedia>, Unit> {
 
     override fun invoke(p1: ArrayList<LocalMedia>) {

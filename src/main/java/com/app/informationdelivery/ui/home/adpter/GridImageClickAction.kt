@@ -35,7 +35,7 @@ internal class GridImageClickAction(
     private val imageList: ArrayList<ImageItem>,
     private val imageView: android.widget.ImageView?,
     private val callback: (ArrayList<LocalMedia>) -> Unit,
-    private val adapter: SelectImages2
+    private val adapter: SelectImagesAdapter
 ) : () -> Unit {
     /**
      * Every action runs inside the grant handler of requestPerm. The handler ignores both of its
@@ -66,7 +66,7 @@ internal class GridImageClickAction(
                         ) {
                             gridImageView.context.start(
                                 MediaPlayActivity::class.java,
-                                VideoPlayCallback(imageList1, position)
+                                AdapterManagerKtSelectImages2GetView1_2(imageList1, position)
                             )
                         } else {
                             // The preview pages through lastImageList1, which holds no add slot.
@@ -76,7 +76,7 @@ internal class GridImageClickAction(
                                 .openPreview()
                                 .setImageEngine(GlideEngine.createGlideEngine())
                                 .setExternalPreviewEventListener(
-                                    ExternalPreviewListener()
+                                    AdapterManagerKtSelectImages2GetView1_3()
                                 )
                                 .startActivityPreview(position, true, lastImageList1)
                         }
@@ -106,7 +106,7 @@ internal class GridImageClickAction(
                                 canVideo.element,
                                 (maxSelect - httpImageList.size),
                                 lastImageList,
-                                callback = VideoPickCallback(
+                                callback = AdapterManagerKtSelectImages2GetView1_4(
                                     lastImageList1,
                                     imageList1,
                                     httpImageList,
@@ -132,7 +132,7 @@ internal class GridImageClickAction(
                                 canVideo.element,
                                 (maxSelect - httpImageList.size),
                                 lastImageList,
-                                callback = ImagePickCallback(
+                                callback = AdapterManagerKtSelectImages2GetView1_5(
                                     lastImageList1,
                                     imageList1,
                                     httpImageList,
@@ -163,7 +163,7 @@ internal class GridImageClickAction(
                                 canVideo.element,
                                 (maxSelect - httpImageList.size),
                                 lastImageList,
-                                callback = ImagePickCallbackB(
+                                callback = AdapterManagerKtSelectImages2GetView1_6(
                                     lastImageList1,
                                     imageList1,
                                     httpImageList,
@@ -190,7 +190,7 @@ internal class GridImageClickAction(
                                 canVideo.element,
                                 (maxSelect - httpImageList.size),
                                 lastImageList,
-                                callback = ImagePickCallbackC(
+                                callback = AdapterManagerKtSelectImages2GetView1_7(
                                     lastImageList1,
                                     imageList1,
                                     httpImageList,
@@ -229,7 +229,7 @@ internal class GridImageClickAction(
                                     gridImageView.context.bottomDialog(
                                         first = "图片",
                                         second = "视频",
-                                        onSure = ImageOptionCallback(
+                                        onSure = AdapterSelectClickAction(
                                             canVideo,
                                             imageView,
                                             gridImageView,
@@ -254,7 +254,7 @@ internal class GridImageClickAction(
                                                 canVideo.element,
                                                 (maxSelect - httpImageList.size),
                                                 lastImageList,
-                                                callback = VideoPickResultCallback(
+                                                callback = AdapterManagerKtSelectImages2GetView1_13(
                                                     lastImageList1,
                                                     imageList1,
                                                     callback,
@@ -312,7 +312,7 @@ internal class GridImageClickAction(
                                 canVideo.element,
                                 (maxSelect - httpImageList.size),
                                 lastImageList,
-                                callback = ImagePickCallbackD(
+                                callback = AdapterManagerKtSelectImages2GetView1_13(
                                     lastImageList1,
                                     imageList1,
                                     callback,
@@ -330,7 +330,7 @@ internal class GridImageClickAction(
                                 canVideo.element,
                                 (maxSelect - httpImageList.size),
                                 lastImageList,
-                                callback = ImagePickCallbackE(
+                                callback = AdapterManagerKtSelectImages2GetView1_12(
                                     lastImageList1,
                                     imageList1,
                                     callback,

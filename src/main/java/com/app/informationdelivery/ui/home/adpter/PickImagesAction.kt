@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  * Runs as a no-argument callback and shares the mode flag and selection lists with its caller by
  * mutating them in place.
  */
-class PickImagesAction(
+internal class PickImagesAction(
     private val canVideo: Ref.BooleanRef,
     private val imageView: ImageView?,
     private val gridView: GridImageView,
@@ -27,7 +27,7 @@ class PickImagesAction(
     private val lastSelectedList: ArrayList<LocalMedia>,
     private val imageList: ArrayList<LocalMedia>,
     private val callback: (ArrayList<LocalMedia>) -> Unit,
-    private val adapter: ImageAdapter
+    private val adapter: SelectImagesAdapter
 ) : () -> Unit {
     override fun invoke() {
         // Image mode must be set before the picker opens, because the flag's value is what is

@@ -11,7 +11,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.ypx.imagepicker.bean.ImageItem
 import kotlin.jvm.internal.Ref
 
-class PickVideosAction(
+internal class PickVideosAction(
     private val canVideo: Ref.BooleanRef,
     private val lastSelectedList: ArrayList<LocalMedia>,
     private val imageList: ArrayList<LocalMedia>,
@@ -23,7 +23,7 @@ class PickVideosAction(
     private val httpImageList: ArrayList<LocalMedia>,
     private val lastImageItems: ArrayList<ImageItem>,
     private val callback: (ArrayList<LocalMedia>) -> Unit,
-    private val adapter: ImageAdapter
+    private val adapter: SelectImagesAdapter
 ) : () -> Unit {
     override fun invoke() {
         // Video mode must be set before the picker opens, because the flag's value is what is

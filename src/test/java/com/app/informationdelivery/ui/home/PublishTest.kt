@@ -1,0 +1,168 @@
+package com.app.informationdelivery.ui.home
+
+import android.Manifest
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.location.AMapLocation
+import com.amap.api.services.core.LatLonPoint
+import com.amap.api.services.core.PoiItemV2
+import com.amap.api.services.poisearch.PoiResultV2
+import com.app.informationdelivery.AppTestBase
+import com.app.informationdelivery.R
+import com.app.informationdelivery.ext.setUser_area
+import com.app.informationdelivery.ext.setUser_city
+import com.app.informationdelivery.ext.setUser_province
+import com.app.informationdelivery.ui.home.tab1.activity.CustomRecyclerAct
+import com.app.informationdelivery.ui.home.tab2.activity.LocationActivity
+import com.drake.channel.receiveEventHandler
+import com.elvora.activity.WebActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+/** Publishing a post (checks, category, media, days, pay), its location, and editing a post. */
+@RunWith(RobolectricTestRunner::class)
+class PublishTest : AppTestBase() {
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+    private fun dialog(id: Int): View = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }.window!!.decorView
+    private fun RecyclerView.cell(i: Int, id: Int): View {
+        measure(0, 0); layout(0, 0, 1080, 4000); return findViewHolderForAdapterPosition(i)!!.itemView.findViewById(id)
+    }
+    private fun pick(vararg ext: String) = SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(
+        ArrayList(ext.map { File.createTempFile("m", it).apply { writeBytes(ByteArray(40)) }.let { f -> LocalMedia().apply { path = f.path; realPath = f.path } } }))
+    private fun publish(intent: Intent? = null) = Robolectric.buildActivity(PublishDynamicAct::class.java, intent).setup().get()
+
+    @Before
+    fun place() {
+        signIn("1"); setUser_province(app, "北京市"); setUser_city(app, "北京市"); setUser_area(app, "朝阳区")
+    }
+
+    @Test
+    fun publishChecksUploadsOrdersThenPays() {
+        val act = publish()
+        val b = act.binding
+        b.tvMzsm.performClick()
+        shadowOf(act).nextStartedActivity.run {
+            assertEquals(WebActivity::class.java.name, component!!.className); assertEquals("免责声明", getStringExtra("title"))
+            assertTrue(getStringExtra("url")!!.endsWith("agreement?id=4"))
+        }
+        b.imgSelect.performClick(); b.btnConfirm.performClick(); assertEquals("请先阅读并同意免责声明", toast())
+        b.imgSelect.performClick(); b.btnConfirm.performClick(); assertEquals("请输入动态标题", toast())
+        b.etTitle.setText("出租单间"); b.btnConfirm.performClick(); assertEquals("请输入动态内容", toast())
+        b.etContent.setText("朝南带阳台"); b.btnConfirm.performClick(); assertEquals("请选择分类", toast())
+        b.rlCategory.performClick()
+        val cra = Robolectric.buildActivity(CustomRecyclerAct::class.java, shadowOf(act).nextStartedActivity.also {
+            assertEquals(4, it.getIntExtra("type", 0)) }).setup().get()
+        val list = cra.binding.recycler
+        waitUntil { list.adapter?.itemCount == 6 }
+        (list.cell(2, R.id.tvTitle) as TextView).run { assertEquals("#  二手闲置", text.toString()); performClick() }
+        waitUntil { b.tvCategory.text.toString() == "二手闲置" }
+        assertTrue(cra.isFinishing)
+        b.btnConfirm.performClick(); assertEquals("请输入联系方式", toast())
+        b.etPhone.setText("13900000000")
+
+        // Media: the image tile, then remove one, then the video tile.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val grid = b.recycler
+        grid.cell(0, R.id.img).performClick(); pick(".jpg", ".jpg")
+        assertEquals(4, grid.adapter!!.itemCount)
+        grid.cell(0, R.id.remove_image).performClick()
+        assertEquals(3, grid.adapter!!.itemCount)
+        grid.cell(2, R.id.img).performClick(); pick(".mp4")
+        assertEquals(4, grid.adapter!!.itemCount)
+
+        b.btnConfirm.performClick()
+        waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.options1) != null } }
+        val days = dialog(R.id.options1)
+        assertEquals("￥2", days.findViewById<TextView>(R.id.tvMoney).text.toString())
+        shadowOf(days.findViewById<android.widget.NumberPicker>(R.id.options1)).onValueChangeListener.onValueChange(null, 0, 2)
+        assertEquals("￥6.0", days.findViewById<TextView>(R.id.tvMoney).text.toString())
+        days.findViewById<View>(R.id.btnConfirm).performClick(); shadowOf(Looper.getMainLooper()).idle()
+        val pay = dialog(R.id.recycler)
+        assertEquals("￥6.0", pay.findViewById<TextView>(R.id.tvMoney).text.toString())
+        pay.findViewById<View>(R.id.btnConfirm).performClick(); assertEquals("请选择支付方式", toast())
+        pay.findViewById<RecyclerView>(R.id.recycler).cell(0, R.id.rootView).performClick()
+        pay.findViewById<View>(R.id.btnConfirm).performClick()
+        waitUntil { synchronized(server) { server.posts.size == 5 } }
+        val post = server.posts.last()
+        assertEquals(listOf("出租单间", "朝南带阳台", "3", "13900000000", "北京市/北京市/朝阳区"),
+            listOf(post.title, post.content, post.fenleiid, post.phone, post.address))
+        val urls = post.image.split("|")
+        assertEquals(2, urls.size); assertTrue(urls[0].endsWith(".mp4") && urls[1].endsWith(".jpg"))
+        server.orders.last().run { assertEquals(listOf(3, "6.00", "2", "fabu"), listOf(day, money, payType, kind)) }
+
+        // Alipay is not here: the order stays unpaid and the screen stays open.
+        Thread.sleep(1500); shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0L, post.paidUntil); assertTrue(!act.isFinishing)
+
+        // A payment made to succeed by the test alone.
+        var refreshed = false
+        val job = receiveEventHandler<String>("tag_refresh_fragment_list") { refreshed = true }
+        val handler = PublishDynamicAct::class.java.getDeclaredField("mHandler").apply { isAccessible = true }.get(act) as Handler
+        handler.sendMessage(Message.obtain(handler, 1, mapOf("resultStatus" to "9000")))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        job.cancel()
+        assertTrue(refreshed && act.isFinishing)
+    }
+
+    @Test
+    fun locationPickedFromTheSearchResults() {
+        val pub = publish()
+        assertEquals("位置：北京市北京市朝阳区", pub.binding.tvLocation.text.toString())
+        pub.binding.tvLocation.performClick()
+        val loc = Robolectric.buildActivity(LocationActivity::class.java, shadowOf(pub).nextStartedActivity).setup().get()
+        // What the location SDK and the POI search would deliver.
+        loc.mLocationListener.onLocationChanged(AMapLocation("").apply { latitude = 39.92; longitude = 116.48 })
+        val pois = listOf(Triple("燕郊站", "迎宾路", 39.93), Triple("燕郊公园", "燕灵路", 39.94)).map { (t, s, lat) ->
+            PoiItemV2(t, LatLonPoint(lat, 116.48), t, s).apply { provinceName = "河北省"; cityName = "廊坊市"; adName = "三河市" }
+        }
+        loc.onPoiSearched(PoiResultV2.createPagedResult(null, null, 1, ArrayList(pois)), 1000)
+        val list = loc.binding.recycler
+        waitUntil { list.adapter?.itemCount == 2 }
+        assertEquals("1.1 公里 | 迎宾路", (list.cell(0, R.id.tvLocationAddress) as TextView).text.toString())
+        assertEquals(View.VISIBLE, list.cell(0, R.id.ivCheck).visibility)
+        list.cell(1, R.id.rl).performClick()
+        assertEquals(listOf(1), list.adapter.let { (it as com.drake.brv.BindingAdapter).checkedPosition })
+        loc.binding.btnConfirm.performClick()
+        waitUntil { pub.binding.tvLocation.text.toString() == "位置：河北省廊坊市三河市" }
+        assertTrue(loc.isFinishing)
+        assertEquals("39.94" to "116.48", pub.addressLat to pub.addressLon)
+    }
+
+    @Test
+    fun editReadsThePostAndSavesIt() {
+        val other = publish(Intent(app, PublishDynamicAct::class.java).putExtra("id", "12"))
+        waitUntil { other.binding.etContent.text.isNotEmpty() }
+        other.binding.etTitle.setText("招聘"); other.binding.btnConfirm.performClick()
+        waitUntil { toast() == "只能编辑自己的动态" }
+
+        val act = publish(Intent(app, PublishDynamicAct::class.java).putExtra("id", "11"))
+        val b = act.binding
+        waitUntil { b.tvCategory.text.toString() == "房屋租售" }
+        assertEquals("近地铁，精装修，拎包入住，月租4500元。", b.etContent.text.toString())
+        assertEquals("13800000001", b.etPhone.text.toString())
+        val images = server.posts.first { it.id == "11" }.image
+        b.etTitle.setText("朝阳区两居室出租"); b.etContent.setText("已降价，月租4000元。")
+        b.btnConfirm.performClick()
+        waitUntil { server.posts.first { it.id == "11" }.content == "已降价，月租4000元。" }
+        assertEquals(images, server.posts.first { it.id == "11" }.image)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertTrue(act.isFinishing)
+    }
+}
