@@ -1,6 +1,7 @@
 package com.app.informationdelivery.ui.home
 
 import android.Manifest
+import android.app.Dialog
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
@@ -14,6 +15,7 @@ import com.amap.api.services.core.PoiItemV2
 import com.amap.api.services.poisearch.PoiResultV2
 import com.app.informationdelivery.AppTestBase
 import com.app.informationdelivery.R
+import com.app.informationdelivery.app.App
 import com.app.informationdelivery.ext.setUser_area
 import com.app.informationdelivery.ext.setUser_city
 import com.app.informationdelivery.ext.setUser_province
@@ -40,16 +42,25 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class PublishTest : AppTestBase() {
     private fun toast() = ShadowToast.getTextOfLatestToast()
-    private fun dialog(id: Int): View = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }.window!!.decorView
+    private fun shown(id: Int) = ShadowDialog.getShownDialogs().lastOrNull { d: Dialog -> d.isShowing && d.findViewById<View>(id) != null }
+    private fun dialog(id: Int): View = shown(id)!!.window!!.decorView
+    private fun <V : View> View.v(id: Int): V = findViewById<V>(id)!!
     private fun RecyclerView.cell(i: Int, id: Int): View {
-        measure(0, 0); layout(0, 0, 1080, 4000); return findViewHolderForAdapterPosition(i)!!.itemView.findViewById(id)
+        measure(0, 0); layout(0, 0, 1080, 4000); return findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(id)!!
     }
     private fun pick(vararg ext: String) = SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(
         ArrayList(ext.map { File.createTempFile("m", it).apply { writeBytes(ByteArray(40)) }.let { f -> LocalMedia().apply { path = f.path; realPath = f.path } } }))
+    private val tapped = HashMap<View, Long>()
+    /** A tap as a user makes it: the views ignore a second tap within 500 ms (wall clock). */
+    private fun View.tap() {
+        tapped[this]?.let { Thread.sleep(maxOf(0, it + 520 - System.currentTimeMillis())) }
+        tapped[this] = System.currentTimeMillis(); performClick(); shadowOf(Looper.getMainLooper()).idle()
+    }
     private fun publish(intent: Intent? = null) = Robolectric.buildActivity(PublishDynamicAct::class.java, intent).setup().get()
 
     @Before
     fun place() {
+        App.init(app); App.initSdk() // the SDKs as they stand once the user has agreed
         signIn("1"); setUser_province(app, "北京市"); setUser_city(app, "北京市"); setUser_area(app, "朝阳区")
     }
 
@@ -57,16 +68,16 @@ class PublishTest : AppTestBase() {
     fun publishChecksUploadsOrdersThenPays() {
         val act = publish()
         val b = act.binding
-        b.tvMzsm.performClick()
+        b.tvMzsm.tap()
         shadowOf(act).nextStartedActivity.run {
             assertEquals(WebActivity::class.java.name, component!!.className); assertEquals("免责声明", getStringExtra("title"))
             assertTrue(getStringExtra("url")!!.endsWith("agreement?id=4"))
         }
-        b.imgSelect.performClick(); b.btnConfirm.performClick(); assertEquals("请先阅读并同意免责声明", toast())
-        b.imgSelect.performClick(); b.btnConfirm.performClick(); assertEquals("请输入动态标题", toast())
-        b.etTitle.setText("出租单间"); b.btnConfirm.performClick(); assertEquals("请输入动态内容", toast())
-        b.etContent.setText("朝南带阳台"); b.btnConfirm.performClick(); assertEquals("请选择分类", toast())
-        b.rlCategory.performClick()
+        b.imgSelect.tap(); b.btnConfirm.tap(); assertEquals("请先阅读并同意免责声明", toast())
+        b.imgSelect.tap(); b.btnConfirm.tap(); assertEquals("请输入动态标题", toast())
+        b.etTitle.setText("出租单间"); b.btnConfirm.tap(); assertEquals("请输入动态内容", toast())
+        b.etContent.setText("朝南带阳台"); b.btnConfirm.tap(); assertEquals("请选择分类", toast())
+        b.rlCategory.tap()
         val cra = Robolectric.buildActivity(CustomRecyclerAct::class.java, shadowOf(act).nextStartedActivity.also {
             assertEquals(4, it.getIntExtra("type", 0)) }).setup().get()
         val list = cra.binding.recycler
@@ -74,31 +85,31 @@ class PublishTest : AppTestBase() {
         (list.cell(2, R.id.tvTitle) as TextView).run { assertEquals("#  二手闲置", text.toString()); performClick() }
         waitUntil { b.tvCategory.text.toString() == "二手闲置" }
         assertTrue(cra.isFinishing)
-        b.btnConfirm.performClick(); assertEquals("请输入联系方式", toast())
+        b.btnConfirm.tap(); assertEquals("请输入联系方式", toast())
         b.etPhone.setText("13900000000")
 
         // Media: the image tile, then remove one, then the video tile.
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val grid = b.recycler
-        grid.cell(0, R.id.img).performClick(); pick(".jpg", ".jpg")
+        grid.cell(0, R.id.img).tap(); pick(".jpg", ".jpg")
         assertEquals(4, grid.adapter!!.itemCount)
-        grid.cell(0, R.id.remove_image).performClick()
+        grid.cell(0, R.id.remove_image).tap()
         assertEquals(3, grid.adapter!!.itemCount)
-        grid.cell(2, R.id.img).performClick(); pick(".mp4")
+        grid.cell(2, R.id.img).tap(); pick(".mp4")
         assertEquals(4, grid.adapter!!.itemCount)
 
-        b.btnConfirm.performClick()
-        waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.options1) != null } }
+        b.btnConfirm.tap()
+        waitUntil { shown(R.id.options1) != null }
         val days = dialog(R.id.options1)
-        assertEquals("￥2", days.findViewById<TextView>(R.id.tvMoney).text.toString())
-        shadowOf(days.findViewById<android.widget.NumberPicker>(R.id.options1)).onValueChangeListener.onValueChange(null, 0, 2)
-        assertEquals("￥6.0", days.findViewById<TextView>(R.id.tvMoney).text.toString())
-        days.findViewById<View>(R.id.btnConfirm).performClick(); shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("￥2", days.v<TextView>(R.id.tvMoney).text.toString())
+        shadowOf(days.v<android.widget.NumberPicker>(R.id.options1)).onValueChangeListener.onValueChange(null, 0, 2)
+        assertEquals("￥6.0", days.v<TextView>(R.id.tvMoney).text.toString())
+        days.v<View>(R.id.btnConfirm).tap(); shadowOf(Looper.getMainLooper()).idle()
         val pay = dialog(R.id.recycler)
-        assertEquals("￥6.0", pay.findViewById<TextView>(R.id.tvMoney).text.toString())
-        pay.findViewById<View>(R.id.btnConfirm).performClick(); assertEquals("请选择支付方式", toast())
-        pay.findViewById<RecyclerView>(R.id.recycler).cell(0, R.id.rootView).performClick()
-        pay.findViewById<View>(R.id.btnConfirm).performClick()
+        assertEquals("￥6.0", pay.v<TextView>(R.id.tvMoney).text.toString())
+        pay.v<View>(R.id.btnConfirm).tap(); assertEquals("请选择支付方式", toast())
+        pay.v<RecyclerView>(R.id.recycler).cell(0, R.id.rootView).tap()
+        pay.v<View>(R.id.btnConfirm).tap()
         waitUntil { synchronized(server) { server.posts.size == 5 } }
         val post = server.posts.last()
         assertEquals(listOf("出租单间", "朝南带阳台", "3", "13900000000", "北京市/北京市/朝阳区"),
@@ -125,9 +136,11 @@ class PublishTest : AppTestBase() {
     fun locationPickedFromTheSearchResults() {
         val pub = publish()
         assertEquals("位置：北京市北京市朝阳区", pub.binding.tvLocation.text.toString())
-        pub.binding.tvLocation.performClick()
+        pub.binding.tvLocation.tap()
         val loc = Robolectric.buildActivity(LocationActivity::class.java, shadowOf(pub).nextStartedActivity).setup().get()
-        // What the location SDK and the POI search would deliver.
+        // No location fix, map tiles or POI servers here: the SDK's own fix and the map's camera events
+        // (which start a real search) are stopped, and the app is handed what they would deliver.
+        loc.mLocationClient.stopLocation(); loc.binding.mMap.map.setOnCameraChangeListener(null)
         loc.mLocationListener.onLocationChanged(AMapLocation("").apply { latitude = 39.92; longitude = 116.48 })
         val pois = listOf(Triple("燕郊站", "迎宾路", 39.93), Triple("燕郊公园", "燕灵路", 39.94)).map { (t, s, lat) ->
             PoiItemV2(t, LatLonPoint(lat, 116.48), t, s).apply { provinceName = "河北省"; cityName = "廊坊市"; adName = "三河市" }
@@ -137,9 +150,9 @@ class PublishTest : AppTestBase() {
         waitUntil { list.adapter?.itemCount == 2 }
         assertEquals("1.1 公里 | 迎宾路", (list.cell(0, R.id.tvLocationAddress) as TextView).text.toString())
         assertEquals(View.VISIBLE, list.cell(0, R.id.ivCheck).visibility)
-        list.cell(1, R.id.rl).performClick()
+        list.cell(1, R.id.rl).tap()
         assertEquals(listOf(1), list.adapter.let { (it as com.drake.brv.BindingAdapter).checkedPosition })
-        loc.binding.btnConfirm.performClick()
+        loc.binding.btnConfirm.tap()
         waitUntil { pub.binding.tvLocation.text.toString() == "位置：河北省廊坊市三河市" }
         assertTrue(loc.isFinishing)
         assertEquals("39.94" to "116.48", pub.addressLat to pub.addressLon)
@@ -149,7 +162,7 @@ class PublishTest : AppTestBase() {
     fun editReadsThePostAndSavesIt() {
         val other = publish(Intent(app, PublishDynamicAct::class.java).putExtra("id", "12"))
         waitUntil { other.binding.etContent.text.isNotEmpty() }
-        other.binding.etTitle.setText("招聘"); other.binding.btnConfirm.performClick()
+        other.binding.etTitle.setText("招聘"); other.binding.btnConfirm.tap()
         waitUntil { toast() == "只能编辑自己的动态" }
 
         val act = publish(Intent(app, PublishDynamicAct::class.java).putExtra("id", "11"))
@@ -159,7 +172,7 @@ class PublishTest : AppTestBase() {
         assertEquals("13800000001", b.etPhone.text.toString())
         val images = server.posts.first { it.id == "11" }.image
         b.etTitle.setText("朝阳区两居室出租"); b.etContent.setText("已降价，月租4000元。")
-        b.btnConfirm.performClick()
+        b.btnConfirm.tap()
         waitUntil { server.posts.first { it.id == "11" }.content == "已降价，月租4000元。" }
         assertEquals(images, server.posts.first { it.id == "11" }.image)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
