@@ -16,9 +16,9 @@ extract() { # zip dest [members...]
 }
 unpack_scope() { # scope classes-dir
   local scope=$1 out=$2 dir="$target/aars/$1" stamp="$target/aars/$1.stamp"
-  local now; now=$(ls "$target/aar-files/$scope" 2>/dev/null | sort || true)
+  local now; now=$(ls "$target/aar-files/$scope" 2>/dev/null | sort; md5sum < "$0")
   if [ -f "$stamp" ] && [ "$(cat "$stamp")" = "$now" ] && [ -f "$dir.files" ] && [ -d "$out" ]; then return; fi
-  if [ -f "$dir.files" ]; then (cd "$out" 2>/dev/null && xargs -r rm -f < "$dir.files"); fi
+  if [ -f "$dir.files" ]; then (cd "$out" 2>/dev/null && grep -v "/$" "$dir.files" | xargs -r rm -f) || true; fi
   rm -rf "$dir"; mkdir -p "$dir" "$out"; : > "$dir.files"
   for aar in "$target/aar-files/$scope"/*.aar; do
     [ -e "$aar" ] || continue
@@ -27,6 +27,8 @@ unpack_scope() { # scope classes-dir
     for jar in "$x/classes.jar" "$x"/libs/*.jar; do
       [ -f "$jar" ] || continue
       (cd "$out" && unzip -qo "$jar" -x 'META-INF/*' && unzip -Z1 "$jar" -x 'META-INF/*' >> "$dir.files") 2>/dev/null || true
+      # Kotlin finds an AAR's top-level functions (core-ktx's ViewGroup.get) only through its module file.
+      (cd "$out" && unzip -qo "$jar" 'META-INF/*.kotlin_module') >/dev/null 2>&1 || true
     done
     if [ -d "$x/res" ]; then # what aapt 1 does not read in these AARs
       find "$x/res" -path '*/values*/*.xml' -exec sed -i -E 's#<id name="([^"]+)"[^/]*/>#<item type="id" name="\1"/>#g' {} +
