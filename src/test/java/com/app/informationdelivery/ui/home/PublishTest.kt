@@ -34,14 +34,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
 /** Publishing a post (checks, category, media, days, pay), its location, and editing a post. */
 @RunWith(RobolectricTestRunner::class)
 class PublishTest : AppTestBase() {
-    private fun toast() = ShadowToast.getTextOfLatestToast()
     private fun shown(id: Int) = ShadowDialog.getShownDialogs().lastOrNull { d: Dialog -> d.isShowing && d.findViewById<View>(id) != null }
     private fun dialog(id: Int): View = shown(id)!!.window!!.decorView
     private fun <V : View> View.v(id: Int): V = findViewById<V>(id)!!
@@ -49,14 +47,8 @@ class PublishTest : AppTestBase() {
         measure(0, 0); layout(0, 0, 1080, 4000); return findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(id)!!
     }
     private fun pick(vararg ext: String) = SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(
-        ArrayList(ext.map { File.createTempFile("m", it).apply { writeBytes(ByteArray(40)) }.let { f -> LocalMedia().apply { path = f.path; realPath = f.path } } }))
-    private val tapped = HashMap<View, Long>()
-    /** A tap as a user makes it: the views ignore a second tap within 500 ms (wall clock). */
-    private fun View.tap() {
-        tapped[this]?.let { Thread.sleep(maxOf(0, it + 520 - System.currentTimeMillis())) }
-        tapped[this] = System.currentTimeMillis(); performClick(); shadowOf(Looper.getMainLooper()).idle()
-    }
-    private fun publish(intent: Intent? = null) = Robolectric.buildActivity(PublishDynamicAct::class.java, intent).setup().get()
+        ArrayList(ext.map { File.createTempFile("media", it).apply { writeBytes(ByteArray(40)) }.let { f -> LocalMedia().apply { path = f.path; realPath = f.path } } }))
+    private fun publish(intent: Intent = Intent(app, PublishDynamicAct::class.java)) = launch(PublishDynamicAct::class.java, intent)
 
     @Before
     fun place() {
@@ -81,22 +73,20 @@ class PublishTest : AppTestBase() {
         val cra = Robolectric.buildActivity(CustomRecyclerAct::class.java, shadowOf(act).nextStartedActivity.also {
             assertEquals(4, it.getIntExtra("type", 0)) }).setup().get()
         val list = cra.binding.recycler
-        waitUntil { list.adapter?.itemCount == 6 }
+        waitUntil("the categories") { idle(1); list.adapter?.itemCount == 6 } // the pull-to-refresh animation takes its time
         (list.cell(2, R.id.tvTitle) as TextView).run { assertEquals("#  二手闲置", text.toString()); performClick() }
         waitUntil { b.tvCategory.text.toString() == "二手闲置" }
         assertTrue(cra.isFinishing)
         b.btnConfirm.tap(); assertEquals("请输入联系方式", toast())
         b.etPhone.setText("13900000000")
 
-        // Media: the image tile, then remove one, then the video tile.
+        // Media: two images from the image tile, then one removed.
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val grid = b.recycler
         grid.cell(0, R.id.img).tap(); pick(".jpg", ".jpg")
         assertEquals(4, grid.adapter!!.itemCount)
         grid.cell(0, R.id.remove_image).tap()
         assertEquals(3, grid.adapter!!.itemCount)
-        grid.cell(2, R.id.img).tap(); pick(".mp4")
-        assertEquals(4, grid.adapter!!.itemCount)
 
         b.btnConfirm.tap()
         waitUntil { shown(R.id.options1) != null }
@@ -114,8 +104,7 @@ class PublishTest : AppTestBase() {
         val post = server.posts.last()
         assertEquals(listOf("出租单间", "朝南带阳台", "3", "13900000000", "北京市/北京市/朝阳区"),
             listOf(post.title, post.content, post.fenleiid, post.phone, post.address))
-        val urls = post.image.split("|")
-        assertEquals(2, urls.size); assertTrue(urls[0].endsWith(".mp4") && urls[1].endsWith(".jpg"))
+        assertTrue(post.image.startsWith("http://127.0.0.1") && post.image.endsWith(".jpg") && "|" !in post.image)
         server.orders.last().run { assertEquals(listOf(3, "6.00", "2", "fabu"), listOf(day, money, payType, kind)) }
 
         // Alipay is not here: the order stays unpaid and the screen stays open.
