@@ -18,7 +18,7 @@ unpack_scope() { # scope classes-dir
   local scope=$1 out=$2 dir="$target/aars/$1" stamp="$target/aars/$1.stamp"
   local now; now=$(ls "$target/aar-files/$scope" 2>/dev/null | sort; md5sum < "$0")
   if [ -f "$stamp" ] && [ "$(cat "$stamp")" = "$now" ] && [ -f "$dir.files" ] && [ -d "$out" ]; then return; fi
-  if [ -f "$dir.files" ]; then (cd "$out" 2>/dev/null && xargs -r rm -f < "$dir.files"); fi
+  if [ -f "$dir.files" ]; then (cd "$out" 2>/dev/null && xargs -r rm -f < "$dir.files" 2>/dev/null || true); fi
   rm -rf "$dir"; mkdir -p "$dir" "$out"; : > "$dir.files"
   for aar in "$target/aar-files/$scope"/*.aar; do
     [ -e "$aar" ] || continue

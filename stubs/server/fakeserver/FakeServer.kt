@@ -449,7 +449,7 @@ class FakeServer private constructor(private val server: HttpServer) {
             }
             "jubaojilulist" -> page(r, reports.filter { it.uid == me!!.id }.reversed().map { rp ->
                 val p = post(rp.did)
-                mapOf("id" to rp.id, "did" to rp.did, "title" to (p?.title ?: ""), "dcontent" to (p?.content ?: ""),
+                mapOf("id" to rp.id, "did" to rp.did, "title" to rp.reason, "dcontent" to (p?.content ?: "该动态已删除"),
                     "type" to rp.reason, "content" to rp.content, "image" to rp.image, "createtime" to fmt(rp.createtime),
                     "state" to rp.state)
             })

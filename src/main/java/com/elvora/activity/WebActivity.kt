@@ -4,6 +4,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import com.elvora.base.AppConstant
 import com.elvora.base.BaseActivity
 import com.elvora.base.databinding.ActivityWebUrlBinding
 import com.elvora.extension.getIntentString
@@ -48,7 +49,8 @@ class WebActivity : BaseActivity<ActivityWebUrlBinding>() {
 
             }
         })
-        binding.webView.loadUrl(url)
+        // An address on AppConstant.HOST goes to the host set in app.host, as the HTTP client's does.
+        binding.webView.loadUrl(url.replace(AppConstant.HOST, System.getProperty("app.host") ?: AppConstant.HOST))
     }
 
     override fun onResume() {

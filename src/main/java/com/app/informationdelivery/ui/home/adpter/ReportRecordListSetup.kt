@@ -7,7 +7,7 @@ import com.drake.brv.BindingAdapter
 import com.elvora.bean.DataListBean
 
 /**
- * 举报记录: the post, the state, what was written and when.
+ * 举报记录: the reason, the state ("1" handled), the reported post's text and when.
  */
 val ReportRecordListSetup: BindingAdapter.(RecyclerView) -> Unit = {
     addType<DataListBean>(R.layout.item_report_record)
@@ -15,8 +15,8 @@ val ReportRecordListSetup: BindingAdapter.(RecyclerView) -> Unit = {
         val d = getModel<DataListBean>()
         getBinding<ItemReportRecordBinding>().apply {
             tvType.text = d.title
-            tvState.text = d.state
-            tvContent.text = d.content
+            tvState.text = if (d.state == "1") "已处理" else "处理中"
+            tvContent.text = d.dcontent
             tvTime.text = d.createtime
         }
     }

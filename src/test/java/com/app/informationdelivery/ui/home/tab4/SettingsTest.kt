@@ -1,0 +1,81 @@
+package com.app.informationdelivery.ui.home.tab4
+
+import android.content.Intent
+import android.os.Looper
+import com.app.informationdelivery.AppTestBase
+import com.app.informationdelivery.ui.home.tab1.activity.CustomRecyclerAct
+import com.app.informationdelivery.ui.home.tab4.activity.FeedbackAct
+import com.app.informationdelivery.ui.home.tab4.activity.SetAct
+import com.app.informationdelivery.ui.login.LoginActivity
+import com.elvora.activity.WebActivity
+import com.elvora.extension.isLogin
+import fakeserver.User
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Settings: the pages it opens, feedback, log out and deregister. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest : AppTestBase() {
+
+    private fun set() = Robolectric.buildActivity(SetAct::class.java).setup().get()
+    private fun confirm() = find(ShadowDialog.getLatestDialog().window!!.decorView, "确认")!!.performClick()
+
+    /** Waits as waitUntil does, letting the clock run (refresh starts and click throttles are timed). */
+    private fun until(done: () -> Boolean) = waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
+
+    @Test
+    fun rowsOpenTheirPagesAndAgreementsComeFromTheSetHost() {
+        signIn("1")
+        val act = set()
+        act.binding.llQuestion.performClick()
+        assertEquals(8, shadowOf(act).nextStartedActivity.getIntExtra("type", 0))
+        act.binding.llReportRecord.performClick()
+        shadowOf(act).nextStartedActivity.let { assertEquals(CustomRecyclerAct::class.java.name, it.component!!.className); assertEquals(11, it.getIntExtra("type", 0)) }
+        act.binding.llFeedback.performClick()
+        assertEquals(FeedbackAct::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
+        act.binding.llYHXY.performClick()
+        val i = shadowOf(act).nextStartedActivity
+        assertEquals("用户协议", i.getStringExtra("title"))
+        val web = Robolectric.buildActivity(WebActivity::class.java, i).setup().get()
+        assertEquals(server.url + "/display/agreement?id=1", shadowOf(web.binding.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun feedbackNeedsTextThenReachesTheServer() {
+        signIn("1")
+        val act = Robolectric.buildActivity(FeedbackAct::class.java).setup().get()
+        act.binding.btnCommit.performClick()
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast())
+        act.binding.etContent.setText("希望增加夜间模式")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        act.binding.btnCommit.performClick()
+        until { synchronized(server) { server.feedback.any { it.uid == "1" && it.content == "希望增加夜间模式" } } }
+    }
+
+    @Test
+    fun logoutAndDeregister() {
+        signIn("1")
+        var act = set()
+        act.binding.llExit.performClick(); confirm()
+        assertEquals(LoginActivity::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
+        assertFalse(app.isLogin())
+
+        synchronized(server) { server.users["7"] = User("7", "13800000007", "pw", "王五") }
+        signIn("7")
+        act = set()
+        act.binding.llUnregister.performClick(); confirm()
+        until { shadowOf(act).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
+        assertTrue(synchronized(server) { "7" !in server.users && "t7" !in server.tokens })
+        assertFalse(app.isLogin())
+    }
+}
