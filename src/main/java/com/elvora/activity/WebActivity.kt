@@ -49,7 +49,7 @@ class WebActivity : BaseActivity<ActivityWebUrlBinding>() {
 
             }
         })
-        // An address on AppConstant.HOST goes to the host set in app.host, as the HTTP client's does.
+        // Pages on the fixed host come from the host set in app.host.
         binding.webView.loadUrl(url.replace(AppConstant.HOST, System.getProperty("app.host") ?: AppConstant.HOST))
     }
 
