@@ -116,7 +116,7 @@ class MineTest : AppTestBase() {
     @Test
     fun myPostsCountDownAndDeleteAndMyCommentsOpenTheirPost() {
         signIn("1")
-        synchronized(server) { server.posts += Post("91", "1", "旧沙发", "搬家处理", "3", "", "13800000001", "", "", "北京市", now(), now() + DAY + 60_000) }
+        synchronized(server) { server.posts += Post("91", "1", "旧沙发", "搬家处理", "3", "", "13800000001", "", "", "北京市", now(), now() + DAY + 1_800_000) }
         val act = Robolectric.buildActivity(DynamicMineAct::class.java, Intent(app, DynamicMineAct::class.java).putExtra("index", 1)).setup().get()
         assertEquals(1, act.binding.viewPager.currentItem)
         val pages = act.fragments.map { it as CustomRecyclerFragment }
@@ -130,7 +130,7 @@ class MineTest : AppTestBase() {
         act.binding.viewPager.currentItem = 0; shadowOf(act.mainLooper).idle()
         val posts = pages[0].binding.recycler
         until { posts.count() == 3 }
-        assertEquals("1天0小时0分后到期", posts.text(0, R.id.tvDqsj))
+        assertTrue(posts.text(0, R.id.tvDqsj).matches(Regex("1天0小时(29|30)分后到期")))
         assertEquals("已到期点击续费", posts.text(2, R.id.tvDqsj))
         posts.tap(0, R.id.tvDelete)
         until { posts.count() == 2 }

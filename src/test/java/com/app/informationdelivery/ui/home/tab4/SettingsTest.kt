@@ -56,7 +56,7 @@ class SettingsTest : AppTestBase() {
         act.binding.btnCommit.performClick()
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast())
         act.binding.etContent.setText("希望增加夜间模式")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        Thread.sleep(600) // the button takes one tap in 500 ms
         act.binding.btnCommit.performClick()
         until { synchronized(server) { server.feedback.any { it.uid == "1" && it.content == "希望增加夜间模式" } } }
     }
