@@ -13,8 +13,10 @@ import com.app.informationdelivery.ext.user_id
 import com.elvora.extension.setLogin
 import com.elvora.extension.setToken
 import fakeserver.FakeServer
+import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,6 +45,11 @@ abstract class AppTestBase {
     }
 
     val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** The picker ignores an opening within 600 ms of its last on the clock, which restarts with each test. */
+    @Before
+    fun forgetPickerOpening() = DoubleUtils::class.java.getDeclaredField("lastClickTime").run { isAccessible = true; setLong(null, Long.MIN_VALUE / 2) }
+
     private val tapped = WeakHashMap<View, Long>()
 
     /** Signs user [uid] in as a login leaves it: a token the server knows, the user's id and category stored in the app. */

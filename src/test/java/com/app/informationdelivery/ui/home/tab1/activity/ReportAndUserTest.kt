@@ -65,8 +65,8 @@ class ReportAndUserTest : AppTestBase() {
             waitUntil("the row's unlike") { (list.row(R.id.tvZanCounts) as TextView).text.toString() == "0" }
             assertFalse("2/1/11" in server.likes)
             list.row(R.id.imgCollect).tap()
-            waitUntil("the row's uncollect") { ("2" to "11") !in server.collections }
-            assertEquals("0", (list.row(R.id.tvCollectCounts) as TextView).text.toString())
+            waitUntil("the row's uncollect") { (list.row(R.id.tvCollectCounts) as TextView).text.toString() == "0" }
+            assertFalse(("2" to "11") in server.collections)
             list.row(R.id.rl).tap()
             assertEquals("11", expect(DynamicDetailAct::class.java).getStringExtra("id"))
         }
