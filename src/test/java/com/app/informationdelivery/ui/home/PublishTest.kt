@@ -20,7 +20,11 @@ import com.app.informationdelivery.ext.setUser_area
 import com.app.informationdelivery.ext.setUser_city
 import com.app.informationdelivery.ext.setUser_province
 import com.app.informationdelivery.ui.home.tab1.activity.CustomRecyclerAct
+import com.app.informationdelivery.ui.home.tab1.fragment.CustomRecyclerFragment
 import com.app.informationdelivery.ui.home.tab2.activity.LocationActivity
+import com.app.informationdelivery.ui.home.tab4.activity.DynamicMineAct
+import com.drake.brv.BindingAdapter
+import com.elvora.bean.DataListBean
 import com.drake.channel.receiveEventHandler
 import com.elvora.activity.WebActivity
 import com.luck.picture.lib.config.SelectorProviders
@@ -87,6 +91,8 @@ class PublishTest : AppTestBase() {
         assertEquals(4, grid.adapter!!.itemCount)
         grid.cell(0, R.id.remove_image).tap()
         assertEquals(3, grid.adapter!!.itemCount)
+        forgetPickerOpening(); grid.cell(2, R.id.img).tap(); pick(".mp4") // the video tile: videos go first
+        assertEquals(4, grid.adapter!!.itemCount)
 
         b.btnConfirm.tap()
         waitUntil { shown(R.id.options1) != null }
@@ -104,11 +110,11 @@ class PublishTest : AppTestBase() {
         val post = server.posts.last()
         assertEquals(listOf("出租单间", "朝南带阳台", "3", "13900000000", "北京市/北京市/朝阳区"),
             listOf(post.title, post.content, post.fenleiid, post.phone, post.address))
-        assertTrue(post.image.startsWith("http://127.0.0.1") && post.image.endsWith(".jpg") && "|" !in post.image)
+        assertTrue(post.image, Regex("http://127\\.0\\.0\\.1[^|]*\\.mp4\\|http://127\\.0\\.0\\.1[^|]*\\.jpg").matches(post.image))
         server.orders.last().run { assertEquals(listOf(3, "6.00", "2", "fabu"), listOf(day, money, payType, kind)) }
 
         // Alipay is not here: the order stays unpaid and the screen stays open.
-        Thread.sleep(1500); shadowOf(Looper.getMainLooper()).idle()
+        waitToast("支付失败！")
         assertEquals(0L, post.paidUntil); assertTrue(!act.isFinishing)
 
         // A payment made to succeed by the test alone.
@@ -119,6 +125,35 @@ class PublishTest : AppTestBase() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         job.cancel()
         assertTrue(refreshed && act.isFinishing)
+    }
+
+    @Test
+    fun renewFromMyPostsOrdersTheDaysAndStaysUnpaid() {
+        val list = (launch(DynamicMineAct::class.java).fragments[0] as CustomRecyclerFragment).binding.recycler
+        waitUntil("my posts") { idle(1); (list.adapter?.itemCount ?: 0) >= 2 }
+        val row = (list.adapter as BindingAdapter).models!!.indexOfFirst { (it as DataListBean).id == "14" }
+        (list.cell(row, R.id.tvDqsj) as TextView).run { assertEquals("已到期点击续费", text.toString()); tap() }
+        waitUntil { shown(R.id.options1) != null }
+        val days = dialog(R.id.options1)
+        shadowOf(days.v<android.widget.NumberPicker>(R.id.options1)).onValueChangeListener.onValueChange(null, 0, 1)
+        days.v<View>(R.id.btnConfirm).tap()
+        val pay = dialog(R.id.recycler)
+        assertEquals("￥4.0", pay.v<TextView>(R.id.tvMoney).text.toString())
+        pay.v<RecyclerView>(R.id.recycler).cell(0, R.id.rootView).tap(); pay.v<View>(R.id.btnConfirm).tap()
+        waitUntil("the renewal order") { synchronized(server) { server.orders.any { it.kind == "xufei" } } }
+        server.orders.last().run { assertEquals(listOf("14", 2, "4.00", "2"), listOf(did, day, money, payType)) }
+        val paidUntil = server.posts.first { it.id == "14" }.paidUntil
+        waitToast("支付失败！") // no Alipay here
+        assertEquals(paidUntil, server.posts.first { it.id == "14" }.paidUntil)
+
+        // A payment made to succeed by the test alone: the lists are told to reload.
+        var refreshed = false
+        val job = receiveEventHandler<String>("tag_refresh_fragment_list") { refreshed = true }
+        val handler = Class.forName("com.app.informationdelivery.ui.home.adpter.AdapterManagerKt").getDeclaredField("mHandler")
+            .apply { isAccessible = true }.get(null) as Handler
+        handler.sendMessage(Message.obtain(handler, 1, mapOf("resultStatus" to "9000"))); idle()
+        job.cancel()
+        assertTrue(refreshed); assertEquals("发布成功", toast())
     }
 
     @Test

@@ -140,9 +140,12 @@ class MineTest : AppTestBase() {
     @Test
     fun collectionsAndHistory() {
         signIn("2")
-        val rv = list(7).binding.recycler
+        val col = list(7)
+        val rv = col.binding.recycler
         until { rv.count() == 1 }
         assertEquals("近地铁，精装修，拎包入住，月租4500元。", rv.text(0, R.id.tvContent))
+        rv.tap(0, R.id.rl)
+        started(col).let { assertEquals(DynamicDetailAct::class.java.name, it.component!!.className); assertEquals("11", it.getStringExtra("id")) }
         rv.tap(0, R.id.imgSelect)
         until { rv.count() == 0 }
         assertTrue(synchronized(server) { server.collections.isEmpty() })

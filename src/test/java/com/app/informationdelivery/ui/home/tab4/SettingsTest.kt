@@ -1,6 +1,12 @@
 package com.app.informationdelivery.ui.home.tab4
 
+import android.Manifest
 import android.content.Intent
+import android.view.View
+import com.app.informationdelivery.R
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
 import android.os.Looper
 import com.app.informationdelivery.AppTestBase
 import com.app.informationdelivery.ui.home.tab1.activity.CustomRecyclerAct
@@ -56,9 +62,15 @@ class SettingsTest : AppTestBase() {
         act.binding.btnCommit.performClick()
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast())
         act.binding.etContent.setText("希望增加夜间模式")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        act.binding.givImg.getChildAt(0).findViewById<View>(R.id.image).performClick(); idle()
+        val photo = File.createTempFile("shot", ".jpg").apply { writeBytes(ByteArray(48)) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path; realPath = photo.path }))
+        until { act.imageUrl.isNotEmpty() }
         Thread.sleep(600) // the button takes one tap in 500 ms
         act.binding.btnCommit.performClick()
-        until { synchronized(server) { server.feedback.any { it.uid == "1" && it.content == "希望增加夜间模式" } } }
+        until { synchronized(server) { server.feedback.any { it.uid == "1" && it.content == "希望增加夜间模式" && it.image == act.imageUrl } } }
+        assertTrue(act.imageUrl.startsWith("http://127.0.0.1"))
     }
 
     @Test

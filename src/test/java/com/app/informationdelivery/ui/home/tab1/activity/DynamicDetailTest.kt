@@ -100,6 +100,15 @@ class DynamicDetailTest : AppTestBase() {
             waitUntil("the reply to a reply") { server.comments.any { it.content == "好的" && it.pid == "21" && it.hid.isNotEmpty() } }
             waitUntil("the comment row") { list.adapter!!.itemCount == 2 }
             val row = (0 until 2).first { (list.row(it, R.id.oneContent) as android.widget.TextView).text == "请问可以养宠物吗？" }
+            // Three replies start collapsed behind "expand"; my own reply can be deleted.
+            val more = list.row(row, R.id.tvMore) as android.widget.TextView
+            assertEquals("展开3条回复", more.text.toString()); more.tap()
+            assertEquals(listOf("收起", View.VISIBLE), listOf(more.text.toString(), list.row(row, R.id.two_comment_list).visibility))
+            more.tap(); assertEquals("展开3条回复", more.text.toString())
+            val three = list.row(row, R.id.two_comment_list) as RecyclerView
+            three.row((0 until 3).first { (three.row(it, R.id.oneContent) as android.widget.TextView).text == "可以" }, R.id.btnDelete).tap()
+            act.textView("确定").tap()
+            waitUntil("the reply's deletion") { server.comments.none { it.content == "可以" } && (list.row(row, R.id.two_comment_list) as RecyclerView).adapter?.itemCount == 2 }
             list.row(row, R.id.oneZan).tap()
             waitUntil("the comment like") { "1/2/21" in server.likes }
             val mine = (0 until 2).first { (list.row(it, R.id.oneContent) as android.widget.TextView).text == "欢迎咨询" }

@@ -67,6 +67,8 @@ class ReportAndUserTest : AppTestBase() {
             list.row(R.id.imgCollect).tap()
             waitUntil("the row's uncollect") { (list.row(R.id.tvCollectCounts) as TextView).text.toString() == "0" }
             assertFalse(("2" to "11") in server.collections)
+            list.row(R.id.tvFollow).tap()
+            waitUntil("the row's follow") { ("2" to "1") in server.follows }
             list.row(R.id.rl).tap()
             assertEquals("11", expect(DynamicDetailAct::class.java).getStringExtra("id"))
         }
