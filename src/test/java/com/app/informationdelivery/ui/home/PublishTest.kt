@@ -128,6 +128,17 @@ class PublishTest : AppTestBase() {
     }
 
     @Test
+    fun mediaTileAsksForPermissionThenOpensThePicker() {
+        val act = publish()
+        act.binding.recycler.cell(1, R.id.img).tap(); act.textView("去申请").tap()
+        val req = shadowOf(act).lastRequestedPermission
+        assertTrue(Manifest.permission.CAMERA in req.requestedPermissions)
+        shadowOf(app).grantPermissions(*req.requestedPermissions)
+        act.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, IntArray(req.requestedPermissions.size)); idle()
+        assertTrue(shadowOf(app).nextStartedActivity.component!!.className.contains("luck.picture"))
+    }
+
+    @Test
     fun renewFromMyPostsOrdersTheDaysAndStaysUnpaid() {
         val list = (launch(DynamicMineAct::class.java).fragments[0] as CustomRecyclerFragment).binding.recycler
         waitUntil("my posts") { idle(1); (list.adapter?.itemCount ?: 0) >= 2 }
@@ -199,7 +210,6 @@ class PublishTest : AppTestBase() {
         b.btnConfirm.tap()
         waitUntil { server.posts.first { it.id == "11" }.content == "已降价，月租4000元。" }
         assertEquals(images, server.posts.first { it.id == "11" }.image)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        assertTrue(act.isFinishing)
+        waitClosed(act)
     }
 }

@@ -101,8 +101,9 @@ class DynamicDetailTest : AppTestBase() {
             waitUntil("the comment row") { list.adapter!!.itemCount == 2 }
             val row = (0 until 2).first { (list.row(it, R.id.oneContent) as android.widget.TextView).text == "请问可以养宠物吗？" }
             // Three replies start collapsed behind "expand"; my own reply can be deleted.
+            waitUntil("three replies collapsed") { (list.row(row, R.id.tvMore) as android.widget.TextView).text == "展开3条回复" }
             val more = list.row(row, R.id.tvMore) as android.widget.TextView
-            assertEquals("展开3条回复", more.text.toString()); more.tap()
+            more.tap()
             assertEquals(listOf("收起", View.VISIBLE), listOf(more.text.toString(), list.row(row, R.id.two_comment_list).visibility))
             more.tap(); assertEquals("展开3条回复", more.text.toString())
             val three = list.row(row, R.id.two_comment_list) as RecyclerView
