@@ -1,6 +1,10 @@
 package com.app.informationdelivery.ui.login
 
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import com.app.informationdelivery.AppTestBase
+import com.app.informationdelivery.R
 import com.app.informationdelivery.ui.MainActivity
 import com.app.informationdelivery.ui.home.tab1.activity.CustomRecyclerAct
 import org.junit.Assert.assertEquals
@@ -46,11 +50,33 @@ class LoginTest : AppTestBase() {
         expect(MainActivity::class.java)
     }
 
+    /** The category grid of [act] once filled, and whether each cell shows as the current category. */
+    private fun grid(act: CustomRecyclerAct): List<Pair<String, Boolean>> {
+        val rv = act.binding.recycler
+        waitUntil("the categories") { idle(1); rv.adapter?.itemCount == 6 } // the pull-to-refresh animation takes its time
+        return (0 until 6).map { i ->
+            rv.scrollToPosition(i); idle()
+            val cell = rv.findViewHolderForAdapterPosition(i)!!.itemView
+            cell.findViewById<TextView>(R.id.tvTitle).text.toString() to cell.findViewById<View>(R.id.imgSelect).isSelected
+        }
+    }
+
     @Test
     fun userWithoutCategoryChoosesOne() {
         server.users["1"]!!.fenleiid = null
         codeLogin("13800000001")
-        assertEquals(9, expect(CustomRecyclerAct::class.java).getIntExtra("type", 0))
+        val act = follow(CustomRecyclerAct::class.java)
+        assertEquals(9, act.type)
+        val cells = grid(act)
+        assertEquals(listOf("房屋租售", "求职招聘", "二手闲置", "本地服务", "便民信息", "宠物"), cells.map { it.first })
+        assertTrue(cells.none { it.second })
+        act.binding.recycler.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.rl).tap()
+        expect(MainActivity::class.java)
+        assertEquals("3", server.users["1"]!!.fenleiid)
+        assertEquals(listOf("3", "二手闲置"), listOf(pref("user_category_id"), pref("user_category_name")))
+        // opened again, the grid checks the current category
+        val again = launch(CustomRecyclerAct::class.java, Intent(app, CustomRecyclerAct::class.java).putExtra("type", 9))
+        assertEquals(listOf(2), grid(again).withIndex().filter { it.value.second }.map { it.index })
     }
 
     @Test
