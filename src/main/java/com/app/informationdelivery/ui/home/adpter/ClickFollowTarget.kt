@@ -12,3 +12,7 @@ class ClickFollowTarget(private val recyclerView: RecyclerView) : (BindingAdapte
         }
     }
 }
+
+/** The row's follow request, as ClickFollowAuthor sends it. */
+private fun followTarget(holder: BindingAdapter.BindingViewHolder, recyclerView: RecyclerView) =
+    ClickFollowAuthor(recyclerView)(holder, holder.bindingAdapterPosition)
