@@ -111,11 +111,23 @@ class DynamicDetailTest : AppTestBase() {
             act.textView("确定").tap()
             waitUntil("the reply's deletion") { server.comments.none { it.content == "可以" } && (list.row(row, R.id.two_comment_list) as RecyclerView).adapter?.itemCount == 2 }
             list.row(row, R.id.oneZan).tap()
-            waitUntil("the comment like") { "1/2/21" in server.likes }
+            waitUntil("the comment like") { "1/2/21" in server.likes && (list.row(row, R.id.oneZanNum) as android.widget.TextView).text == "1" }
             val mine = (0 until 2).first { (list.row(it, R.id.oneContent) as android.widget.TextView).text == "欢迎咨询" }
             list.row(mine, R.id.btnDelete).tap(); act.textView("确定").tap()
             waitUntil("the deletion") { server.comments.none { it.content == "欢迎咨询" } && list.adapter!!.itemCount == 1 }
         }
+    }
+
+    @Test
+    fun commentsLoadPageByPage() {
+        synchronized(server) { repeat(11) { server.comments += fakeserver.Comment("c$it", "13", "1", "第${it}条") } }
+        val act = open("2", "13")
+        val list = act.binding.recycler
+        waitUntil("the first page") { list.adapter?.itemCount == 10 }
+        assertEquals("评论（11）", act.binding.tvCommentsNum.text.toString())
+        idle(2) // the refresh's closing animation
+        assertTrue(act.binding.refresh.autoLoadMore())
+        waitUntil("the second page") { idle(1); list.adapter?.itemCount == 11 }
     }
 
     @Test
