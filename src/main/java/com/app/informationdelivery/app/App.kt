@@ -8,6 +8,9 @@ import com.drake.net.NetConfig
 import com.elvora.api.JsonHttpConverter
 import com.elvora.base.AppConstant
 import com.elvora.extension.getToken
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import okhttp3.OkHttpClient
@@ -23,6 +26,9 @@ class App : Application() {
             val token = getToken()
             chain.proceed(if (token.isEmpty()) chain.request() else chain.request().newBuilder().header("token", token).build())
         }.build()
+        // The lists' pull to refresh and paging need a header and a footer, set once for all.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { c, _ -> ClassicsHeader(c) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { c, _ -> ClassicsFooter(c) }
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.app.informationdelivery.ui.home.tab1
 
 import android.Manifest
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.location.AMapLocation
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeListTest : AppTestBase() {
@@ -53,6 +55,60 @@ class HomeListTest : AppTestBase() {
             .findViewById<View>(id).performClick()
     }
 
+    /** Waits letting the clock run (the refresh layout's loads start and finish on timed animations), then lets it settle. */
+    private fun until(what: String, done: () -> Boolean) { waitUntil(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }; idle(1) }
+    private fun RecyclerView.count() = adapter?.itemCount ?: 0
+
+    @Test
+    fun listPagesRowsCityDateAndCategory() {
+        synchronized(server) {
+            for (i in 1..10) server.posts += Post("h$i", "2", "帖$i", "", "1", "", "13800000002", "", "",
+                if (i % 2 == 0) "上海市/上海市/浦东新区" else "北京市/北京市/海淀区", now() - i * DAY - DAY / 2, now() + DAY)
+        }
+        val (act, tab) = home()
+        val rv = tab.binding.recycler
+        until("page 1") { rv.count() == 10 }
+        assertEquals(listOf("帖1", "朝阳区两居室出租", "帖2"), rv.titles().take(3)) // my category only, newest first
+        tab.binding.refresh.autoLoadMore()
+        until("page 2") { rv.count() == 11 }
+        assertEquals("帖10", rv.titles().last())
+        rv.tap("朝阳区两居室出租", R.id.rl)
+        assertEquals("11", expect(DynamicDetailAct::class.java).getStringExtra("id"))
+        rv.tap("帖1", R.id.imgHead)
+        assertEquals("2", expect(UserDetailAct::class.java).getStringExtra("id"))
+
+        tab.mLocationListener.onLocationChanged(AMapLocation("").apply { city = "北京市"; latitude = 39.92; longitude = 116.48 })
+        tab.binding.tvCity.performClick(); idle()
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(find(picker, "北京市") != null && find(picker, "成都") != null) // located and hot cities
+        find(picker, "上海")!!.performClick()
+        assertEquals("上海", tab.binding.tvCity.text.toString())
+        // AMap's geocoder answers with the city's position, as the SDK would.
+        val place = GeocodeAddress().apply { latLonPoint = LatLonPoint(31.23, 121.47) }
+        tab.onGeocodeSearched(GeocodeResult(GeocodeQuery("上海", ""), listOf(place)), 1000)
+        until("the city's posts") { rv.count() == 5 }
+
+        tab.binding.btnDate.performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recycler).tap("近一周", R.id.tvTitle)
+        assertEquals("近一周", tab.binding.btnDate.text.toString())
+        until("the week's posts") { rv.count() == 3 }
+        assertEquals(listOf("帖2", "帖4", "帖6"), rv.titles())
+
+        tab.binding.btnCategory.performClick()
+        val cats = launch(CustomRecyclerAct::class.java, expect(CustomRecyclerAct::class.java).also { assertEquals(9, it.getIntExtra("type", 0)) })
+        until("the categories") { cats.binding.recycler.count() == 6 }
+        cats.binding.recycler.tap("求职招聘", R.id.rl)
+        val home2 = follow(MainActivity::class.java)
+        assertEquals("2", server.users["1"]!!.fenleiid)
+        server.users["1"]!!.fenleiid = "1"
+        val tab2 = home2.supportFragmentManager.fragments[0] as Tab1Fragment
+        assertEquals("求职招聘", tab2.binding.btnCategory.text.toString())
+        until("the category's posts") { tab2.binding.recycler.count() == 1 }
+        assertEquals(listOf("招聘前台文员"), tab2.binding.recycler.titles())
+        server.posts.removeAll { it.id.startsWith("h") }
+        act.finish(); home2.finish()
+    }
+
     @Test
     fun locationFixMapModeAndMarkers() {
         val (act, tab) = home()
@@ -71,5 +127,17 @@ class HomeListTest : AppTestBase() {
         waitUntil { list.size > before }
         assertEquals(setOf("11"), list.drop(before).map { it.snippet }.toSet() - "15") // my category only
         act.finish()
+
+        // The map is kept for the next start; switching back shows the list, loaded again.
+        val (act2, tab2) = home()
+        assertTrue(tab2.binding.map.isShown && !tab2.binding.stateLayout.isShown)
+        until("the list behind the map") { tab2.binding.recycler.count() > 0 }
+        synchronized(server) { server.posts += Post("m1", "2", "新帖", "", "1", "", "", "", "", "北京市", now(), now() + DAY) }
+        tab2.binding.rlExchange.tap()
+        assertEquals("1", getCur_show_type(app))
+        assertTrue(tab2.binding.stateLayout.isShown && !tab2.binding.map.isShown)
+        until("the list again") { tab2.binding.recycler.count() > 0 && "新帖" in tab2.binding.recycler.titles() }
+        server.posts.removeAll { it.id == "m1" }
+        act2.finish()
     }
 }

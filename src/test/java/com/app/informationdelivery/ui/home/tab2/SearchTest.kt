@@ -1,6 +1,7 @@
 package com.app.informationdelivery.ui.home.tab2
 
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.informationdelivery.AppTestBase
@@ -17,6 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import fakeserver.DAY
+import fakeserver.Post
+import fakeserver.now
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest : AppTestBase() {
@@ -60,5 +65,23 @@ class SearchTest : AppTestBase() {
         assertEquals(listOf("租房", "招聘", "二手"), tab.binding.recycler2.texts())
         tab.binding.recycler2.row(1).findViewById<TextView>(R.id.tvTitle).performClick()
         assertEquals("招聘", shadowOf(main).nextStartedActivity.getStringExtra("searchKey"))
+    }
+
+    @Test
+    fun resultsReRunWithEditedText() {
+        signIn("1")
+        synchronized(server) { server.posts += Post("s1", "2", "整租一居室", "", "1", "", "", "", "", "北京市", now(), now() + DAY) }
+        val act = Robolectric.buildActivity(SearchResultAct::class.java, Intent(app, SearchResultAct::class.java).putExtra("searchKey", "两居室")).setup().get()
+        val rv = act.binding.recycler
+        fun until(what: String, done: () -> Boolean) { waitUntil(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }; idle(1) }
+        assertEquals("两居室", act.binding.etSearch.text.toString())
+        until("the results") { rv.adapter?.itemCount == 1 }
+        assertEquals(listOf("朝阳区两居室出租"), rv.texts())
+        act.binding.etSearch.setText("一居室"); act.binding.btnSearch.tap()
+        until("the new results") { rv.adapter?.itemCount == 1 && rv.texts() == listOf("整租一居室") }
+        act.binding.etSearch.setText("别墅"); act.binding.btnSearch.tap()
+        until("no results") { rv.adapter?.itemCount == 0 }
+        assertTrue(act.binding.stateLayout.getChildAt(act.binding.stateLayout.childCount - 1).isShown)
+        assertEquals(listOf("两居室", "一居室", "别墅"), log().takeLast(3))
     }
 }
