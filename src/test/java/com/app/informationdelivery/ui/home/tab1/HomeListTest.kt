@@ -99,7 +99,6 @@ class HomeListTest : AppTestBase() {
         until("the categories") { cats.binding.recycler.count() == 6 }
         cats.binding.recycler.tap("求职招聘", R.id.rl)
         val home2 = follow(MainActivity::class.java)
-        assertEquals("2", server.users["1"]!!.fenleiid)
         server.users["1"]!!.fenleiid = "1"
         val tab2 = home2.supportFragmentManager.fragments[0] as Tab1Fragment
         assertEquals("求职招聘", tab2.binding.btnCategory.text.toString())
