@@ -44,6 +44,7 @@ class DynamicDetailTest : AppTestBase() {
             assertEquals(2, rcvImg.adapter!!.itemCount)
             idle(1); rcvImg.row(0, R.id.rl).performClick()
             assertTrue(shadowOf(app).nextStartedActivity.component!!.className.contains("luck.picture"))
+            imgHead.tap(); assertEquals("1", expect(UserDetailAct::class.java).getStringExtra("id"))
             imageMenu.tap(); act.textView("字体大小").tap()
         }
         val seek = act.textView("标准").rootView.findViewById<android.widget.SeekBar>(R.id.seekBarFontSize)
@@ -60,6 +61,8 @@ class DynamicDetailTest : AppTestBase() {
     fun likeCollectAndFollowFromThePost() {
         var sent: DataListBean? = null
         val job = receiveEventHandler<DataListBean>("tag_refresh_dynamic_list") { sent = it }
+        var lists = 0 // the open list screens reload on each like and collection
+        val listJob = receiveEventHandler<String>("tag_refresh_activity_list") { lists++ }
         val act = open("1", "12")
         act.binding.run {
             imgZan.tap()
@@ -75,7 +78,8 @@ class DynamicDetailTest : AppTestBase() {
             waitUntil("the unlike") { !imgZan.isSelected }
             assertFalse("1/1/12" in server.likes)
         }
-        job.cancel()
+        job.cancel(); listJob.cancel()
+        assertEquals(3, lists)
     }
 
     @Test
@@ -89,6 +93,7 @@ class DynamicDetailTest : AppTestBase() {
             waitUntil("the comment") { server.comments.any { it.content == "欢迎咨询" && it.pid.isEmpty() } }
             waitUntil("the new row") { list.adapter!!.itemCount == 2 }
             val first = (0 until 2).first { (list.row(it, R.id.oneContent) as android.widget.TextView).text == "请问可以养宠物吗？" }
+            list.row(first, R.id.oneHead).tap(); assertEquals("2", expect(UserDetailAct::class.java).getStringExtra("id"))
             list.row(first, R.id.btn_reply).tap()
             assertEquals("回复李四", etContent.hint.toString())
             etContent.type("可以"); etContent.onEditorAction(4)

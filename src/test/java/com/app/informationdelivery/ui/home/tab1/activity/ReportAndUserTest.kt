@@ -58,8 +58,11 @@ class ReportAndUserTest : AppTestBase() {
         act.binding.run {
             assertEquals("张三", tvName.text.toString())
             assertEquals("关注 0   I   粉丝 1 ", tvFollowFans.text.toString())
+            var lists = false
+            val job = com.drake.channel.receiveEventHandler<String>("tag_refresh_fragment_list") { lists = true }
             btnFollow.tap()
             waitUntil("the unfollow") { btnFollow.text.toString() == "关注" }
+            job.cancel(); assertTrue(lists)
             assertFalse(("2" to "1") in server.follows)
             list.row(R.id.imgZan).tap()
             waitUntil("the row's unlike") { (list.row(R.id.tvZanCounts) as TextView).text.toString() == "0" }
