@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.statelayout.StateLayout
-import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -27,7 +26,6 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
             ?: detached ?: StateLayout(context).also { detached = it }
 
     init {
-        setRefreshFooter(ClassicsFooter(context)) // without a footer, pulling up loads no next page
         setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(layout: RefreshLayout) = refresh()
             override fun onLoadMore(layout: RefreshLayout) {
