@@ -6,7 +6,8 @@ Usage: android-sources.py <project dir> <pins res dir> <generated sources dir>
   the id that R.java gives it, so that aapt's table matches the constants compiled into the code.
 - The view and data binding classes of each layout whose binding class no source holds: a layout
   whose root carries the tag "layout/<name>_0" gets a data binding (XBinding and XBindingImpl, as
-  DataBinderMapperImpl names them), any other a view binding.
+  DataBinderMapperImpl names them), any other a view binding. Layouts that R.java does not list are
+  the base library's, whose R class (com.elvora.base.R) aapt writes.
 """
 import glob, os, re, sys
 import xml.etree.ElementTree as ET
@@ -43,9 +44,6 @@ with open(os.path.join(pins, "values", "ids.xml"), "w") as f:
 
 existing = {os.path.basename(p) for p in glob.glob(os.path.join(base, "src/main/java/**/*Binding.java"), recursive=True)}
 layouts = {name for kind, name, _ in entries if kind == "layout"}
-package = app + ".databinding"
-folder = os.path.join(out, package.replace(".", "/"))
-os.makedirs(folder, exist_ok=True)
 
 
 def view_class(tag):
@@ -59,11 +57,19 @@ def field_name(view_id):
     return parts[0] + "".join(p[:1].upper() + p[1:] for p in parts[1:])
 
 
-def header(*imports):
-    return f"package {package};\n\n" + "".join(f"import {i};\n" for i in imports + ("androidx.annotation.NonNull", "androidx.annotation.Nullable", app + ".R")) + "\n"
+def header(owner, *imports):
+    return f"package {owner}.databinding;\n\n" + "".join(f"import {i};\n" for i in imports + ("androidx.annotation.NonNull", "androidx.annotation.Nullable", owner + ".R")) + "\n"
 
 
-def view_binding(cls, layout, root, views):
+def declared(fields):
+    return "".join(f"  @NonNull\n  public final {t} {n};\n\n" for n, t, _, _ in fields)
+
+
+def assigned(fields):
+    return "".join(f"    this.{n} = {n};\n" for n, _, _, _ in fields)
+
+
+def view_binding(owner, cls, layout, root, views):
     root_type = view_class(root.tag)
     fields = sorted(views, key=lambda v: v[0])
     params = ", ".join(["@NonNull " + root_type + " rootView"] + [f"@NonNull {t} {n}" for n, t, _, _ in fields])
@@ -75,11 +81,11 @@ def view_binding(cls, layout, root, views):
             lookups += (f"      id = R.id.{view_id};\n      {kind} {name} = ViewBindings.findChildViewById(rootView, id);\n"
                         f"      if ({name} == null) {{\n        break missingId;\n      }}\n\n")
     args = ", ".join([f"({root_type}) rootView"] + [n for n, _, _, _ in fields])
-    return header("android.view.LayoutInflater", "android.view.View", "android.view.ViewGroup", "androidx.viewbinding.ViewBinding", "androidx.viewbinding.ViewBindings") + (
+    return header(owner, "android.view.LayoutInflater", "android.view.View", "android.view.ViewGroup", "androidx.viewbinding.ViewBinding", "androidx.viewbinding.ViewBindings") + (
         f"public final class {cls} implements ViewBinding {{\n  @NonNull\n  private final {root_type} rootView;\n\n"
-        + "".join(f"  @NonNull\n  public final {t} {n};\n\n" for n, t, _, _ in fields)
+        + declared(fields)
         + f"  private {cls}({params}) {{\n    this.rootView = rootView;\n"
-        + "".join(f"    this.{n} = {n};\n" for n, _, _, _ in fields)
+        + assigned(fields)
         + f"  }}\n\n  @Override\n  @NonNull\n  public {root_type} getRoot() {{\n    return rootView;\n  }}\n\n"
         f"  @NonNull\n  public static {cls} inflate(@NonNull LayoutInflater inflater) {{\n    return inflate(inflater, null, false);\n  }}\n\n"
         f"  @NonNull\n  public static {cls} inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {{\n"
@@ -92,14 +98,14 @@ def view_binding(cls, layout, root, views):
         + "  }\n}\n")
 
 
-def data_binding(cls, layout, views):
+def data_binding(owner, cls, layout, views):
     fields = sorted(views, key=lambda v: v[0])
     params = "".join(f", {t} {n}" for n, t, _, _ in fields)
-    abstract = header("android.view.LayoutInflater", "android.view.View", "android.view.ViewGroup", "androidx.databinding.DataBindingUtil", "androidx.databinding.ViewDataBinding") + (
+    abstract = header(owner, "android.view.LayoutInflater", "android.view.View", "android.view.ViewGroup", "androidx.databinding.DataBindingUtil", "androidx.databinding.ViewDataBinding") + (
         f"public abstract class {cls} extends ViewDataBinding {{\n"
-        + "".join(f"  @NonNull\n  public final {t} {n};\n\n" for n, t, _, _ in fields)
+        + declared(fields)
         + f"  protected {cls}(Object component, View root, int localFieldCount{params}) {{\n    super(component, root, localFieldCount);\n"
-        + "".join(f"    this.{n} = {n};\n" for n, _, _, _ in fields)
+        + assigned(fields)
         + f"  }}\n\n  @NonNull\n  public static {cls} inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {{\n"
         f"    return DataBindingUtil.inflate(inflater, R.layout.{layout}, root, attachToRoot);\n  }}\n\n"
         f"  @NonNull\n  public static {cls} inflate(@NonNull LayoutInflater inflater) {{\n    return inflate(inflater, null, false);\n  }}\n\n"
@@ -110,7 +116,7 @@ def data_binding(cls, layout, views):
         index[name] = 0 if is_root else count
     puts = "".join(f"    sViewsWithIds.put(R.id.{v}, {index[n]});\n" for n, _, v, r in views if not r)
     args = "".join(f", ({t}) bindings[{index[n]}]" for n, t, _, _ in fields)
-    impl = header("android.util.SparseIntArray", "android.view.View", "androidx.databinding.DataBindingComponent") + (
+    impl = header(owner, "android.util.SparseIntArray", "android.view.View", "androidx.databinding.DataBindingComponent") + (
         f"public class {cls}Impl extends {cls} {{\n  private static final SparseIntArray sViewsWithIds = new SparseIntArray();\n\n"
         f"  static {{\n{puts}  }}\n\n"
         f"  public {cls}Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {{\n"
@@ -127,8 +133,11 @@ def data_binding(cls, layout, views):
 for path in sorted(glob.glob(os.path.join(res, "layout", "*.xml"))):
     layout = os.path.basename(path)[:-4]
     cls = "".join(p[:1].upper() + p[1:] for p in layout.split("_")) + "Binding"
-    if layout not in layouts or cls + ".java" in existing:
+    if cls + ".java" in existing:
         continue
+    owner = app if layout in layouts else "com.elvora.base"
+    folder = os.path.join(out, owner.replace(".", "/"), "databinding")
+    os.makedirs(folder, exist_ok=True)
     root = ET.parse(path).getroot()
     views, seen = [], set()
     for element in root.iter():
@@ -137,7 +146,7 @@ for path in sorted(glob.glob(os.path.join(res, "layout", "*.xml"))):
             seen.add(view_id)
             views.append((field_name(view_id), view_class(element.tag), view_id, element is root))
     if root.get(ANDROID + "tag", "").startswith("layout/"):
-        for name, text in zip((cls, cls + "Impl"), data_binding(cls, layout, views)):
+        for name, text in zip((cls, cls + "Impl"), data_binding(owner, cls, layout, views)):
             open(os.path.join(folder, name + ".java"), "w").write(text)
     else:
-        open(os.path.join(folder, cls + ".java"), "w").write(view_binding(cls, layout, root, views))
+        open(os.path.join(folder, cls + ".java"), "w").write(view_binding(owner, cls, layout, root, views))
