@@ -272,6 +272,7 @@ public final class R {
         public static final int tvPyq = 2131362786;
         public static final int tvRegister = 2131362787;
         public static final int tvSearch = 2131362789;
+        public static final int tvSpecial = 2131362859;
         public static final int tvState = 2131362790;
         public static final int tvSystemContent = 2131362791;
         public static final int tvSystemNum = 2131362792;

@@ -51,6 +51,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         if (!topBarHide()) root.addView(titleBar(), ViewGroup.LayoutParams.MATCH_PARENT, dp(48))
         root.addView(binding.root, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         setContentView(root)
+        setTitle(title())
         iniView()
         onClick()
     }
@@ -75,7 +76,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         return bar
     }
 
-    /** Activity.setTitle lands here, so the bar shows it. */
+    /** Activity.setTitle lands here, so the bar shows it; onCreate sets title() first, so onPostCreate's call keeps it. */
     override fun onTitleChanged(title: CharSequence?, color: Int) {
         super.onTitleChanged(title, color)
         titleView?.text = title

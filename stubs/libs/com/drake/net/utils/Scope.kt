@@ -38,7 +38,7 @@ fun scopeNet(block: suspend CoroutineScope.() -> Unit): Job = launchNet(null, nu
 private fun LifecycleOwner.context(): Context? = this as? Activity ?: (this as? Fragment)?.activity
 
 private fun launchNet(ctx: Context?, life: Lifecycle?, view: View?, dialog: Dialog?, block: suspend CoroutineScope.() -> Unit): Job {
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate + CoroutineExceptionHandler { _, e ->
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main + CoroutineExceptionHandler { _, e ->
         Log.e("Net", "request failed", e)
         ctx?.let { Toast.makeText(it, e.message ?: e.javaClass.simpleName, Toast.LENGTH_SHORT).show() }
     })

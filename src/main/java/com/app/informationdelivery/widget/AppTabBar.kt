@@ -101,6 +101,7 @@ class AppTabBar @JvmOverloads constructor(
     fun show(index: Int) {
         val current = System.currentTimeMillis()
         tabIndex = index
+        setTab(index)
         val fragmentTransaction = fragmentManager.beginTransaction()
         for (fragment in fragmentList) {
             if (fragment.isAdded) {
@@ -127,6 +128,7 @@ class AppTabBar @JvmOverloads constructor(
         }
         // This tab does not call show(1). It only fires the release listener.
         tabBarLayoutBinding?.tabSquare?.setOnClickListener {
+            setTab(tabIndex)
             onReleaseClickListener?.invoke()
         }
         tabBarLayoutBinding?.tabMessage?.setOnClickListener {

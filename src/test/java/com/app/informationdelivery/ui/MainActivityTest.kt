@@ -1,6 +1,7 @@
 package com.app.informationdelivery.ui
 
 import android.content.Intent
+import android.widget.RadioButton
 import android.widget.TextView
 import cn.jpush.android.api.JPushInterface
 import com.app.informationdelivery.AppTestBase
@@ -9,6 +10,7 @@ import com.app.informationdelivery.ext.user_category_id
 import com.app.informationdelivery.ext.user_id
 import com.app.informationdelivery.ext.user_name
 import com.app.informationdelivery.ui.home.PublishDynamicAct
+import com.app.informationdelivery.ui.home.tab1.fragment.Tab1Fragment
 import com.app.informationdelivery.ui.home.tab2.fragment.Tab2Fragment
 import com.app.informationdelivery.ui.home.tab3.fragment.Tab3Fragment
 import com.app.informationdelivery.ui.home.tab4.activity.UpdateAct
@@ -45,14 +47,20 @@ class MainActivityTest : AppTestBase() {
         assertEquals("1", app.user_category_id)
         assertEquals("1", JPushInterface.alias)
 
+        // one tab lit, the one whose page shows; 发布 opens publishing and leaves it
+        val lit = { listOf(R.id.tab_home, R.id.tab_square, R.id.tab_message, R.id.tab_mine).map { act.findViewById<RadioButton>(it) }.filter { it.isChecked }.map { it.text.toString() } }
         act.findViewById<TextView>(R.id.tab_message).performClick(); shadowOf(act.mainLooper).idle()
         assertTrue(shown(act) is Tab3Fragment)
         act.findViewById<TextView>(R.id.tab_mine).performClick(); shadowOf(act.mainLooper).idle()
         assertTrue(shown(act) is Tab4Fragment)
-        sendEvent(1, "tag_main_index"); shadowOf(act.mainLooper).idle()
-        assertTrue(shown(act) is Tab2Fragment)
+        assertEquals(listOf("我的"), lit())
+        act.findViewById<TextView>(R.id.tab_home).performClick(); shadowOf(act.mainLooper).idle()
+        assertTrue(shown(act) is Tab1Fragment)
         act.findViewById<TextView>(R.id.tab_square).performClick()
         assertEquals(PublishDynamicAct::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
+        assertEquals(listOf("首页"), lit())
+        sendEvent(1, "tag_main_index"); shadowOf(act.mainLooper).idle()
+        assertTrue(shown(act) is Tab2Fragment)
 
         synchronized(server) { server.messages += Message("m9", "1", "4", "举报已受理", "处理中") }
         sendEvent("cs", "tag_refresh_message_count")

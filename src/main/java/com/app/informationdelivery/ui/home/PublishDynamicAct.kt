@@ -31,6 +31,7 @@ import com.elvora.api.dongtaidetail
 import com.elvora.api.fabudongtai
 import com.elvora.api.fabumoney
 import com.elvora.api.updatedongtai
+import com.elvora.base.AppConstant
 import com.elvora.base.BaseActivity
 import com.elvora.bean.DataListBean
 import com.elvora.bean.PayResult
@@ -389,7 +390,7 @@ class PublishDynamicAct : BaseActivity<ActPublishBinding>() {
         binding.tvMzsm.onClick {
             start(WebActivity::class.java) {
                 putExtra("title", "免责声明")
-                putExtra("url", "http://203.0.113.10/site/display/agreement?id=4")
+                putExtra("url", AppConstant.MZSM_URL)
 
             }
         }

@@ -67,7 +67,8 @@ class PublishTest : AppTestBase() {
         b.tvMzsm.tap()
         shadowOf(act).nextStartedActivity.run {
             assertEquals(WebActivity::class.java.name, component!!.className); assertEquals("免责声明", getStringExtra("title"))
-            assertTrue(getStringExtra("url")!!.endsWith("agreement?id=4"))
+            val web = launch(WebActivity::class.java, this)
+            assertEquals(server.url + "/display/agreement?id=4", shadowOf(web.binding.webView).lastLoadedUrl)
         }
         b.imgSelect.tap(); b.btnConfirm.tap(); assertEquals("请先阅读并同意免责声明", toast())
         b.imgSelect.tap(); b.btnConfirm.tap(); assertEquals("请输入动态标题", toast())

@@ -74,6 +74,9 @@ class LoginTest : AppTestBase() {
         expect(MainActivity::class.java)
         assertEquals("3", server.users["1"]!!.fenleiid)
         assertEquals(listOf("3", "二手闲置"), listOf(pref("user_category_id"), pref("user_category_name")))
+        // signed in from now on: the next start goes straight on
+        launch(LoginActivity::class.java)
+        expect(MainActivity::class.java)
         // opened again, the grid checks the current category
         val again = launch(CustomRecyclerAct::class.java, Intent(app, CustomRecyclerAct::class.java).putExtra("type", 9))
         assertEquals(listOf(2), grid(again).withIndex().filter { it.value.second }.map { it.index })

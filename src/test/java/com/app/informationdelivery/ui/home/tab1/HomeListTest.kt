@@ -127,9 +127,14 @@ class HomeListTest : AppTestBase() {
         assertEquals(setOf("11"), list.drop(before).map { it.snippet }.toSet() - "15") // my category only
         act.finish()
 
-        // The map is kept for the next start; switching back shows the list, loaded again.
+        // The map is kept for the next start and shows the stored city's posts; switching back shows the list, loaded again.
+        synchronized(server) { server.posts += Post("s1", "2", "沪上新帖", "", "1", "", "", "121.4700", "31.2300", "上海市/上海市/黄浦区", now(), now() + DAY) }
         val (act2, tab2) = home()
         assertTrue(tab2.binding.map.isShown && !tab2.binding.stateLayout.isShown)
+        @Suppress("UNCHECKED_CAST") val list2 = markers.get(tab2) as List<Marker>
+        waitUntil { list2.isNotEmpty() }
+        assertEquals(setOf("11"), list2.map { it.snippet }.toSet() - "15")
+        server.posts.removeAll { it.id == "s1" }
         until("the list behind the map") { tab2.binding.recycler.count() > 0 }
         synchronized(server) { server.posts += Post("m1", "2", "新帖", "", "1", "", "", "", "", "北京市", now(), now() + DAY) }
         tab2.binding.rlExchange.tap()

@@ -4,9 +4,11 @@ import android.content.Intent
 import android.view.View
 import com.app.informationdelivery.AppTestBase
 import com.app.informationdelivery.R
+import com.app.informationdelivery.ui.MainActivity
 import com.app.informationdelivery.ui.home.tab1.activity.DynamicDetailAct
 import com.app.informationdelivery.ui.home.tab1.activity.SpecialAct
 import com.app.informationdelivery.ui.home.tab1.activity.SpecialDetailAct
+import com.app.informationdelivery.ui.home.tab1.fragment.Tab1Fragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +22,9 @@ class TopicsTest : AppTestBase() {
     @Test
     fun browseCategoriesSubCategoriesAndTopicsThenOpenOne() {
         signIn("1")
-        val act = Robolectric.buildActivity(SpecialAct::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        (main.supportFragmentManager.fragments[0] as Tab1Fragment).binding.tvSpecial.performClick()
+        val act = follow(SpecialAct::class.java)
         waitUntil { find(act.root(), "春季租房季") != null }
         find(act.root(), "美食")!!.performClick()
         waitUntil { find(act.root(), "周末美食") != null }

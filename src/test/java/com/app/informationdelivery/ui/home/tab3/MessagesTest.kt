@@ -52,7 +52,9 @@ class MessagesTest : AppTestBase() {
 
     /** The rows' texts in view [id] of list [type], once it shows [n] rows. */
     private fun list(type: Int, n: Int): RecyclerView {
-        val rv = launch(CustomRecyclerAct::class.java, Intent(app, CustomRecyclerAct::class.java).putExtra("type", type)).binding.recycler
+        val act = launch(CustomRecyclerAct::class.java, Intent(app, CustomRecyclerAct::class.java).putExtra("type", type))
+        assertTrue(find(act.root(), listOf("系统消息", "举报消息", "动态消息")[type - 1]) != null && find(act.root(), "信息发布") == null)
+        val rv = act.binding.recycler
         waitUntil("list $type") { idle(1); rv.adapter?.itemCount == n }
         return rv
     }

@@ -19,6 +19,7 @@ import com.app.informationdelivery.ui.home.tab4.activity.SetAct
 import com.app.informationdelivery.ui.home.tab4.fragment.Tab4Fragment
 import com.app.informationdelivery.ui.login.CompleteInformationAct
 import com.elvora.activity.WebHtmlActivity
+import fakeserver.Comment
 import fakeserver.DAY
 import fakeserver.Post
 import fakeserver.Report
@@ -116,13 +117,18 @@ class MineTest : AppTestBase() {
     @Test
     fun myPostsCountDownAndDeleteAndMyCommentsOpenTheirPost() {
         signIn("1")
-        synchronized(server) { server.posts += Post("91", "1", "旧沙发", "搬家处理", "3", "", "13800000001", "", "", "北京市", now(), now() + DAY + 1_800_000) }
+        synchronized(server) {
+            server.posts += Post("91", "1", "旧沙发", "搬家处理", "3", "", "13800000001", "", "", "北京市", now(), now() + DAY + 1_800_000)
+            server.posts += Post("92", "2", "已删帖", "已删", "3", "", "", "", "", "北京市", now() - 9 * DAY, deleted = true)
+            server.comments += Comment("93", "92", "1", "还在吗？", createtime = now() - 9 * DAY)
+        }
         val act = Robolectric.buildActivity(DynamicMineAct::class.java, Intent(app, DynamicMineAct::class.java).putExtra("index", 1)).setup().get()
         assertEquals(1, act.binding.viewPager.currentItem)
         val pages = act.fragments.map { it as CustomRecyclerFragment }
         val comments = pages[1].binding.recycler
-        until { comments.count() == 1 }
+        until { comments.count() == 2 }
         assertEquals("可以的，欢迎来看房。", comments.text(0, R.id.tvContent))
+        assertEquals(listOf("@李四", "该动态已删除"), listOf(comments.text(1, R.id.tvDynamicSender), comments.text(1, R.id.tvTitle)))
         assertEquals("近地铁，精装修，拎包入住，月租4500元。", comments.text(0, R.id.tvTitle))
         comments.tap(0, R.id.llDynamic)
         started(act).let { assertEquals(DynamicDetailAct::class.java.name, it.component!!.className); assertEquals("11", it.getStringExtra("id")) }

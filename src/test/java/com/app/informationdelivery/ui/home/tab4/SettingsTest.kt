@@ -42,6 +42,7 @@ class SettingsTest : AppTestBase() {
     fun rowsOpenTheirPagesAndAgreementsComeFromTheSetHost() {
         signIn("1")
         val act = set()
+        assertTrue(find(act.root(), "设置") != null && find(act.root(), "信息发布") == null) // its own title, not the app's
         act.binding.llQuestion.performClick()
         assertEquals(8, shadowOf(act).nextStartedActivity.getIntExtra("type", 0))
         act.binding.llReportRecord.performClick()
@@ -53,6 +54,7 @@ class SettingsTest : AppTestBase() {
         assertEquals("用户协议", i.getStringExtra("title"))
         val web = Robolectric.buildActivity(WebActivity::class.java, i).setup().get()
         assertEquals(server.url + "/display/agreement?id=1", shadowOf(web.binding.webView).lastLoadedUrl)
+        assertTrue(find(web.root(), "用户协议") != null)
     }
 
     @Test

@@ -38,6 +38,7 @@ import com.elvora.bean.BaseBean
 import com.elvora.bean.DataListBean
 import com.elvora.extension.getIntentInt
 import com.elvora.extension.gone
+import com.elvora.extension.setLogin
 import com.elvora.extension.start
 import com.elvora.extension.toast
 import com.elvora.extension.visible
@@ -189,6 +190,7 @@ class CustomRecyclerAct : BaseActivity<LayoutCustomRecyclerBinding>() {
                                     this@CustomRecyclerAct,
                                     getModel<DataListBean>().name.toString()
                                 )
+                                setLogin(true)
                                 start(MainActivity::class.java)
                             } else {
                                 toast(bean.resultNote.toString())

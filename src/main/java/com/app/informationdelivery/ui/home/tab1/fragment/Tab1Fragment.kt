@@ -44,6 +44,7 @@ import com.app.informationdelivery.ui.home.adpter.dynamicHomeList
 import com.app.informationdelivery.ui.home.tab1.activity.CustomRecyclerAct
 import com.app.informationdelivery.ui.home.tab1.activity.DynamicDetailAct
 import com.app.informationdelivery.ui.home.tab1.activity.SearchAct
+import com.app.informationdelivery.ui.home.tab1.activity.SpecialAct
 import com.drake.brv.utils.bindingAdapter
 import com.drake.net.utils.scopeNetLife
 import com.drake.tooltip.toast
@@ -388,6 +389,9 @@ class Tab1Fragment : BaseFragment<FragmentTab1Binding>(), PoiSearchV2.OnPoiSearc
         binding.apply {
             tvSearch.onClick {
                 start<SearchAct>()
+            }
+            tvSpecial.onClick {
+                start<SpecialAct>()
             }
             //地图和列表切换
             rlExchange.onClick {
