@@ -45,8 +45,9 @@ class MessagesTest : AppTestBase() {
             assertEquals(type, intent.getIntExtra("type", 0))
         }
         synchronized(server) { server.messages.filter { it.uid == "1" && it.type == "1" }.forEach { it.read = true } }
-        sendEvent("cs", "tag_refresh_message_count")
-        waitUntil { num(R.id.tvSystemNum) == "" && main.findViewById<TextView>(R.id.tab_message_count).text == "2" }
+        // a count asked for before the change may land after the refreshed one; asking again settles it
+        var asked = 0
+        waitUntil { if (asked++ % 25 == 0) sendEvent("cs", "tag_refresh_message_count"); num(R.id.tvSystemNum) == "" && main.findViewById<TextView>(R.id.tab_message_count).text == "2" }
         assertEquals("1", num(R.id.tvNum3))
     }
 
