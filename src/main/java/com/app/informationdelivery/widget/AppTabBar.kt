@@ -126,7 +126,7 @@ class AppTabBar @JvmOverloads constructor(
         tabBarLayoutBinding?.tabHome?.setOnClickListener {
             show(0)
         }
-        // This tab does not call show(1). It only fires the release listener.
+        // This tab does not call show(1): it keeps the highlight on the shown tab and fires the release listener.
         tabBarLayoutBinding?.tabSquare?.setOnClickListener {
             setTab(tabIndex)
             onReleaseClickListener?.invoke()
