@@ -462,9 +462,10 @@ class FakeServer private constructor(private val server: HttpServer) {
             "mycollctionlist" -> page(r, collections.filter { it.first == me!!.id }.reversed().mapNotNull { post(it.second) }
                 .map { postMap(it, me).apply { put("did", it.id) } })
             "mypinglunlist" -> page(r, comments.filter { it.cid == me!!.id }.sortedByDescending { it.createtime }.map { c ->
-                val p = post(c.did)
+                val any = posts.firstOrNull { it.id == c.did } // a deleted post still names its author
+                val p = any?.takeUnless { it.deleted }
                 mapOf("id" to c.id, "did" to (p?.id ?: ""), "content" to c.content, "name" to me!!.name, "touxiang" to me.image,
-                    "plname" to users[posts.firstOrNull { it.id == c.did }?.cid]?.name, "dcontent" to (p?.content ?: ""), "createtime" to fmt(c.createtime))
+                    "plname" to users[any?.cid]?.name, "dcontent" to (p?.content ?: ""), "createtime" to fmt(c.createtime))
             })
             "liulanjilulist" -> page(r, history.filter { it.first == me!!.id }.reversed().mapNotNull { post(it.second) }.map { postMap(it, me) })
             "deleteliulan" -> {
