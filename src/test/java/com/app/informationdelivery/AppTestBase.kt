@@ -61,12 +61,12 @@ abstract class AppTestBase {
         app.user_category_id = server.users[uid]!!.fenleiid ?: ""
     }
 
-    /** Runs the main looper until [done] holds (network answers arrive on other threads); [done] reads the server's data under its lock. */
+    /** Runs the main looper until [done] holds (network answers arrive on other threads). */
     fun waitUntil(timeoutMs: Long = 8000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (synchronized(server) { done() }) return
+            if (done()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }

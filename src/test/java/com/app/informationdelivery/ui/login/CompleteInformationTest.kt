@@ -34,7 +34,7 @@ class CompleteInformationTest : AppTestBase() {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.action)
         shadowOf(a).receiveResult(shot.intent, Activity.RESULT_OK,
             Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
-        waitUntil("the upload") { server.files.keys.any { it.endsWith(".jpg") && it.startsWith("f") } }
+        waitUntil("the upload") { synchronized(server) { server.files.keys.any { it.endsWith(".jpg") && it.startsWith("f") } } }
 
         while (shadowOf(app).nextStartedActivity != null) Unit // the camera intent, already answered
         a.binding.etName.type("Tom 1")
