@@ -90,19 +90,19 @@ class DynamicDetailTest : AppTestBase() {
         act.binding.run {
             assertEquals("评论（2）", tvCommentsNum.text.toString())
             etContent.type("欢迎咨询"); etContent.onEditorAction(4)
-            waitUntil("the comment") { server.comments.any { it.content == "欢迎咨询" && it.pid.isEmpty() } }
+            waitUntil("the comment") { synchronized(server) { server.comments.any { it.content == "欢迎咨询" && it.pid.isEmpty() } } }
             waitUntil("the new row") { list.adapter!!.itemCount == 2 }
             val first = (0 until 2).first { (list.row(it, R.id.oneContent) as android.widget.TextView).text == "请问可以养宠物吗？" }
             list.row(first, R.id.oneHead).tap(); assertEquals("2", expect(UserDetailAct::class.java).getStringExtra("id"))
             list.row(first, R.id.btn_reply).tap()
             assertEquals("回复李四", etContent.hint.toString())
             etContent.type("可以"); etContent.onEditorAction(4)
-            waitUntil("the reply") { server.comments.any { it.content == "可以" && it.pid == "21" && it.hid.isEmpty() } }
+            waitUntil("the reply") { synchronized(server) { server.comments.any { it.content == "可以" && it.pid == "21" && it.hid.isEmpty() } } }
             waitUntil("the replies") { list.adapter!!.itemCount == 2 && (list.row(first, R.id.two_comment_list) as RecyclerView).adapter?.itemCount == 2 }
             val replies = list.row(first, R.id.two_comment_list) as RecyclerView
             replies.row(0, R.id.btn_reply).tap()
             etContent.type("好的"); etContent.onEditorAction(4)
-            waitUntil("the reply to a reply") { server.comments.any { it.content == "好的" && it.pid == "21" && it.hid.isNotEmpty() } }
+            waitUntil("the reply to a reply") { synchronized(server) { server.comments.any { it.content == "好的" && it.pid == "21" && it.hid.isNotEmpty() } } }
             waitUntil("the comment row") { list.adapter!!.itemCount == 2 }
             val row = (0 until 2).first { (list.row(it, R.id.oneContent) as android.widget.TextView).text == "请问可以养宠物吗？" }
             // Three replies start collapsed behind "expand"; my own reply can be deleted.
@@ -114,12 +114,12 @@ class DynamicDetailTest : AppTestBase() {
             val three = list.row(row, R.id.two_comment_list) as RecyclerView
             three.row((0 until 3).first { (three.row(it, R.id.oneContent) as android.widget.TextView).text == "可以" }, R.id.btnDelete).tap()
             act.textView("确定").tap()
-            waitUntil("the reply's deletion") { server.comments.none { it.content == "可以" } && (list.row(row, R.id.two_comment_list) as RecyclerView).adapter?.itemCount == 2 }
+            waitUntil("the reply's deletion") { synchronized(server) { server.comments.none { it.content == "可以" } } && (list.row(row, R.id.two_comment_list) as RecyclerView).adapter?.itemCount == 2 }
             list.row(row, R.id.oneZan).tap()
             waitUntil("the comment like") { "1/2/21" in server.likes && (list.row(row, R.id.oneZanNum) as android.widget.TextView).text == "1" }
             val mine = (0 until 2).first { (list.row(it, R.id.oneContent) as android.widget.TextView).text == "欢迎咨询" }
             list.row(mine, R.id.btnDelete).tap(); act.textView("确定").tap()
-            waitUntil("the deletion") { server.comments.none { it.content == "欢迎咨询" } && list.adapter!!.itemCount == 1 }
+            waitUntil("the deletion") { synchronized(server) { server.comments.none { it.content == "欢迎咨询" } } && list.adapter!!.itemCount == 1 }
         }
     }
 

@@ -40,7 +40,7 @@ class ReportAndUserTest : AppTestBase() {
             waitUntil("the upload") { act.imageUrl.isNotEmpty() }
             assertTrue(server.files.values.any { it.bytes.size == 64 })
             etContent.type("电话打不通"); btnCommit.tap()
-            waitUntil("the report") { server.reports.isNotEmpty() }
+            waitUntil("the report") { synchronized(server) { server.reports.isNotEmpty() } }
         }
         server.reports.single().run {
             assertEquals("11", did); assertEquals("虚假信息|诈骗", reason); assertEquals("电话打不通", content)
