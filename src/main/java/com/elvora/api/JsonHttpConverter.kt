@@ -39,9 +39,9 @@ class JsonHttpConverter: NetConverter {
                                 }
                                 else -> {
                                     throw NetResponseException(
-                                        jsonObject.getInt("code"),
+                                        jsonObject.optInt("code", result),
                                         response,
-                                        jsonObject.getString("msg")
+                                        jsonObject.optString("msg", jsonObject.optString("resultNote"))
                                     )
                                 }
                             }

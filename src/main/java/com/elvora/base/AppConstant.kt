@@ -4,7 +4,7 @@ object AppConstant {
     /**
      * 请求地址前缀
      */
-   const val HOST  = "http://203.0.113.10/app"
+   const val HOST  = "https://203.0.113.10/app"
 
     /**
      * 隐私协议

@@ -207,7 +207,7 @@ fun Context.customerDialog() {
         .bindData {
             val webView = it.getView<WebView>(R.id.web_view)
             // The layout must contain web_view, or this line throws.
-            WebViewLoadUtils.webLoad(webView!!, "http://203.0.113.10/app/display/agreement?id=3")
+            WebViewLoadUtils.webLoad(webView!!, "https://203.0.113.10/app/display/agreement?id=3")
         }
         .doOnClickToDismiss(R.id.btnClose)
         .show()
@@ -396,13 +396,13 @@ fun openGaoDeMap(activity: Activity, name: String, lat: String, lon: String) {
         val parse =
             Intent.getIntent(
                 "androidamap://viewMap?sourceApplication=全民信息" +
-                        "&poiname=${name}" +
+                        "&poiname=${Uri.encode(name)}" +
                         "&lat=${lat}" +
                         "&lon=${lon}" +
                         "&dev=0"
             )
         // Without the target map app, startActivity throws and the catch shows a toast instead of
-        // crashing. The name, lat and lon are put into the URI exactly as given.
+        // crashing. The name is encoded for the URI; lat and lon are put in as given.
         activity.startActivity(parse)
     } catch (e: Exception) {
         toast("请确认您是否高德地图")
@@ -416,7 +416,7 @@ fun openTencentMap(activity: Activity, name: String, lat: String, lon: String) {
         intent.data =
             Uri.parse(
                 "qqmap://map/routeplan?from=我的位置&fromcoord=0,0" +
-                        "&to=${name}&tocoord=${lat},${lon}" +
+                        "&to=${Uri.encode(name)}&tocoord=${lat},${lon}" +
                         "&policy=1&referer=myapp"
             )
         // Only the data URI is set. The qqmap scheme has to resolve to an installed app, or the
@@ -442,7 +442,7 @@ fun openBaiduMap(activity: Activity, title: String, content: String, lat: String
             Intent.getIntent(
                 "intent://map/marker?coord_type=bd09ll" +
                         "&location=" + gcj02ToBd09.latitude + "," + gcj02ToBd09.longitude +
-                        "&title=${title}&content=${content}" +
+                        "&title=${Uri.encode(title)}&content=${Uri.encode(content)}" +
                         "&src=全民信息#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end"
             )
         // The intent: URI names the Baidu Maps package, so startActivity fails when that app is

@@ -96,6 +96,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         getUserDetail()
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        rxManager.clear()
+    }
     private var currentVersion = ""
     private fun getAppVersionName(){
         var packageInfo: PackageInfo? = null

@@ -139,8 +139,12 @@ class AppTabBar @JvmOverloads constructor(
         }
     }
 
+    // One badge per tab, so a new count replaces the one shown.
+    private val squareBadge by lazy { QBadgeView(context) }
+    private val mineBadge by lazy { QBadgeView(context) }
+
     fun setSquareCount(count: Int) {
-        val badge = QBadgeView(context)
+        val badge = squareBadge
         badge.bindTarget(tabBarLayoutBinding?.tabSquareCount)
             .setBadgeNumber(count)
             .setShowShadow(false)
@@ -162,7 +166,7 @@ class AppTabBar @JvmOverloads constructor(
     }
 
     fun setMineCount(count: Int) {
-        val badge = QBadgeView(context)
+        val badge = mineBadge
         badge.bindTarget(tabBarLayoutBinding?.tabMineCount)
             .setBadgeNumber(count)
             .setShowShadow(false)

@@ -1,5 +1,6 @@
 package com.app.informationdelivery.ui
 
+import android.content.ContextWrapper
 import android.content.Intent
 import android.widget.RadioButton
 import android.widget.TextView
@@ -16,6 +17,7 @@ import com.app.informationdelivery.ui.home.tab3.fragment.Tab3Fragment
 import com.app.informationdelivery.ui.home.tab4.activity.UpdateAct
 import com.app.informationdelivery.ui.home.tab4.fragment.Tab4Fragment
 import com.drake.channel.sendEvent
+import com.elvora.base.RxManager
 import fakeserver.Message
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,6 +67,18 @@ class MainActivityTest : AppTestBase() {
         synchronized(server) { server.messages += Message("m9", "1", "4", "举报已受理", "处理中") }
         sendEvent("cs", "tag_refresh_message_count")
         waitUntil { badge.text == "3" }
+    }
+
+    @Test
+    fun onlyAnOpenMainScreenAsksToSignInAgain() {
+        signIn("1")
+        val closed = Robolectric.buildActivity(MainActivity::class.java).setup().also { it.destroy() }.get()
+        val open = start()
+        RxManager().post("tokenException", "cs"); idle()
+        val askedBy = ShadowDialog.getShownDialogs().filter { it.isShowing && find(it.window!!.decorView, "请先登录") != null }
+            .map { (it.context as ContextWrapper).baseContext }
+        assertTrue(open in askedBy)
+        assertFalse(closed in askedBy)
     }
 
     @Test

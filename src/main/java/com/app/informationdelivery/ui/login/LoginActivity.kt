@@ -54,9 +54,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     override fun iniView() {
         initSdk()
-        // A logged-in user is sent on to MainActivity, but this activity is not finished here.
+        // A logged-in user is sent on to MainActivity, and this activity is finished.
         if (isLogin()) {
             start(MainActivity::class.java)
+            finish()
         }
         // WXEntryActivity stored the token of a WeChat login: route on as after any login.
         receiveEvent<String>("tag_wx_login") { getUserInfoData() }
@@ -118,7 +119,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 }
                 val data = customerloginbycode(
                     phoneNum,
-                    binding.inputCode.text()
+                    phoneCode
                 )
                 if (data.result == "0") {
                     // The token is saved before the detail request is made.

@@ -48,7 +48,7 @@ class LoginPwdActivity : BaseActivity<ActivityLoginPwdBinding>() {
         //如果登录了，就不需要重新登录
         if (isLogin(this)){
             start(this,MainActivity::class.java)
-
+            finish()
         }
     }
 

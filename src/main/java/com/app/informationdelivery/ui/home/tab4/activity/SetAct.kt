@@ -49,13 +49,13 @@ class SetAct: BaseActivity<ActSetBinding>() {
             llYSXY.onClick {
                 start(WebActivity::class.java) {
                     putExtra("title", "隐私协议")
-                    putExtra("url", "http://203.0.113.10/app/display/agreement?id=2")
+                    putExtra("url", "https://203.0.113.10/app/display/agreement?id=2")
                 }
             }
             llYHXY.onClick {
                 start(WebActivity::class.java) {
                     putExtra("title", "用户协议")
-                    putExtra("url", "http://203.0.113.10/app/display/agreement?id=1")
+                    putExtra("url", "https://203.0.113.10/app/display/agreement?id=1")
                 }
             }
             llUnregister.onClick {
