@@ -17,9 +17,7 @@ internal val commentListSetup: BindingAdapter.(RecyclerView) -> Unit = {
     onBind {
         val itemData = getModel<DataListBean>()
         val binding = getBinding<ItemCommentBinding>()
-        itemData.touxiang?.let {
-            binding.imgHead.loadCircle(it)
-        }
+        binding.imgHead.loadCircle(itemData.touxiang)
         binding.tvName.text = itemData.name
         binding.tvContent.text = itemData.content
         binding.tvDynamicSender.text = "@" + itemData.plname

@@ -6,8 +6,7 @@ import com.elvora.bean.DataListBean
 import com.elvora.extension.loadCircle
 
 /**
- * Binds one home dynamic card. Content is capped at two lines, and the avatar loads only when
- * touxiang is non-null.
+ * Binds one home dynamic card. Content is capped at two lines; a null touxiang clears the avatar.
  */
 internal val dynamicHomeListItemBind: (BindingAdapter.BindingViewHolder) -> Unit = {
     val itemData = it.getModel<DataListBean>()
@@ -16,9 +15,7 @@ internal val dynamicHomeListItemBind: (BindingAdapter.BindingViewHolder) -> Unit
     binding.tvContent.setMaxLine(2)
     binding.tvContent.text = itemData.content
 
-    itemData.touxiang?.let {
-        binding.imgHead.loadCircle(it)
-    }
+    binding.imgHead.loadCircle(itemData.touxiang)
     binding.tvName.text = itemData.name
     binding.tvTime.text = itemData.createtime
 

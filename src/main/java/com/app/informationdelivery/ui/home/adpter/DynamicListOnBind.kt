@@ -28,9 +28,8 @@ class DynamicListOnBind(private val type: Int) : (BindingAdapter.BindingViewHold
         mBinding.tvTime.text = mModel.createtime
         mBinding.tvContent.setMaxLine(3)
         mBinding.tvContent.text = mModel.content
-        mModel.touxiang?.let {
-            mBinding.imgHead.loadCircle(it)
-        }
+        // A null avatar clears the picture a recycled row still shows.
+        mBinding.imgHead.loadCircle(mModel.touxiang)
         mBinding.tvName.text = mModel.name
         // Throws if cid is null. The follow button is hidden for the user's own posts.
         if (UserUtils.isSelf(mModel.cid!!, view.context)) {

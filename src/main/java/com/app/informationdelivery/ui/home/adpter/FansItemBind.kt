@@ -10,9 +10,7 @@ import com.elvora.extension.loadCircle
 val FansItemBind: BindingAdapter.BindingViewHolder.() -> Unit = {
     val data = getModel<DataListBean>()
     val binding = getBinding<ItemFollowBinding>()
-    data.touxiang?.let {
-        binding.imgHead.loadCircle(it)
-    }
+    binding.imgHead.loadCircle(data.touxiang)
     binding.tvName.text = data.name
 
     if (data.ifguanzhu == "0") {

@@ -11,9 +11,7 @@ import com.elvora.extension.loadCircle
 val FollowItemBind: BindingAdapter.BindingViewHolder.() -> Unit = {
     val data = getModel<DataListBean>()
     val binding = getBinding<ItemFollowBinding>()
-    data.touxiang?.let {
-        // A null touxiang skips the image load.
-        binding.imgHead.loadCircle(it)
-    }
+    // A null touxiang clears the avatar of a recycled row.
+    binding.imgHead.loadCircle(data.touxiang)
     binding.tvName.text = data.name
 }

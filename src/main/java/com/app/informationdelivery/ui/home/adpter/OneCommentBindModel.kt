@@ -16,9 +16,7 @@ internal object OneCommentBindModel : Function1<BindingAdapter.BindingViewHolder
         val model = p1.getModel<Comment>()
         val binding = p1.getBinding<CommentItemBinding>()
 
-        model.image?.let {
-            binding.oneHead.loadCircle(it)
-        }
+        binding.oneHead.loadCircle(model.image)
         binding.oneName.text = model.name
         binding.oneContent.text = model.content
         // Parses createdate with this exact pattern before converting it to display text.

@@ -40,7 +40,8 @@ class UserDetailAct : BaseActivity<ActUserDetailBinding>() {
                         index.toString(), "10",
                         userId
                     )
-                    listBean = bean.dataList!!
+                    // No item list (no posts, or past the last page) adds nothing.
+                    listBean = bean.dataList ?: arrayListOf()
                     // Header fields come from the first page only. Later pages just append items.
                     if (index == 1) {
                         bean.image?.let {

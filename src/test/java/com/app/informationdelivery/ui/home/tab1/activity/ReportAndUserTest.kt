@@ -76,4 +76,20 @@ class ReportAndUserTest : AppTestBase() {
             assertEquals("11", expect(DynamicDetailAct::class.java).getStringExtra("id"))
         }
     }
+
+    @Test
+    fun userWithoutPictureAndUserGone() {
+        signIn("2")
+        synchronized(server) { server.users["3"] = fakeserver.User("3", "13800000003", name = "王五"); server.posts += fakeserver.Post("u3", "3", "王五的帖", "", "1", "", "", "", "", "北京市", paidUntil = fakeserver.now() + fakeserver.DAY) }
+        val list = launch(UserDetailAct::class.java, Intent(app, UserDetailAct::class.java).putExtra("id", "3")).binding.recycler
+        idle(1); waitUntil("the page") { list.adapter?.itemCount == 1 }
+        // A recycled row still showing another user's picture drops it.
+        val a = list.adapter!!; val h = a.createViewHolder(list, a.getItemViewType(0))
+        val head = h.itemView.findViewById<android.widget.ImageView>(R.id.imgHead).apply { setImageDrawable(android.graphics.drawable.ColorDrawable(0)) }
+        a.bindViewHolder(h, 0)
+        assertEquals(null, head.drawable)
+        // The answer for a user who is gone holds no item list: the page shows its empty state.
+        val gone = launch(UserDetailAct::class.java, Intent(app, UserDetailAct::class.java).putExtra("id", "99"))
+        idle(1); waitUntil("the empty page") { gone.binding.recycler.visibility == View.GONE }
+    }
 }
