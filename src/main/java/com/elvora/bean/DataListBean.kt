@@ -17,7 +17,7 @@ data class DataListBean(val imgResource: Int? = null, val imgUrl: String? = null
                         val title:String? = null,
                         val address:String? = null,
                         val content:String? = null,
-                        val ifguanzhu:String? = null,
+                        var ifguanzhu:String? = null,
                         val id:String? = null,
                         val image:String? = null,
                         var clickcount:String? = null,

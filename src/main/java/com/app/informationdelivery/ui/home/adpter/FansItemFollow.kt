@@ -30,12 +30,14 @@ class FansItemFollow(private val recyclerView: RecyclerView) :
                 // 按当前按钮文字切换关注状态
                 val tvFollow = viewHolder.getBinding<ItemFollowBinding>()
                 // The current label is the state: "关注" switches to unfollow, "取消关注" switches back,
-                // and any other label is left alone.
+                // and any other label is left alone. The model follows, so a rebound row keeps it.
                 if (tvFollow.tvFollow.text == "关注") {
+                    dataListBean.ifguanzhu = "1"
                     tvFollow.tvFollow.text = "取消关注"
                     tvFollow.tvFollow.setTextColor(Color.parseColor("#333333"))
                     tvFollow.tvFollow.setBackgroundResource(R.drawable.shape_rect_ededed_15dp)
                 } else if (tvFollow.tvFollow.text == "取消关注") {
+                    dataListBean.ifguanzhu = "0"
                     tvFollow.tvFollow.text = "关注"
                     tvFollow.tvFollow.setTextColor(Color.parseColor("#FFFFFF"))
                     tvFollow.tvFollow.setBackgroundResource(R.drawable.shape_rect_main_15dp)

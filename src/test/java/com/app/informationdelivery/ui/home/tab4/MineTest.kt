@@ -108,6 +108,7 @@ class MineTest : AppTestBase() {
         assertEquals("关注", fans.text(0, R.id.tvFollow))
         fans.tap(0, R.id.tvFollow)
         until { fans.text(0, R.id.tvFollow) == "取消关注" }
+        fans.adapter!!.notifyItemChanged(0); assertEquals("取消关注", fans.text(0, R.id.tvFollow)) // bound again
         assertTrue(synchronized(server) { ("1" to "2") in server.follows })
         fans.tap(0, R.id.tvFollow)
         until { fans.text(0, R.id.tvFollow) == "关注" }
