@@ -28,8 +28,8 @@ internal class ImgListOnBind(private val width: Int, private val imgListAll: Arr
         params.setMargins(10, 10, 10, 10)
         binding.rl.layoutParams = params
         binding.img.loadRound(model, 10, true)
-        // Only .jpg and .jpeg hide the play icon. Any other ending, .png included, shows it.
-        if (model.endsWith(".jpg") || model.endsWith(".jpeg")) {
+        // Only .mp4, which opens the player, shows the play icon.
+        if (!model.endsWith(".mp4")) {
             binding.ivVideo.gone()
         } else {
             binding.ivVideo.visible()

@@ -14,8 +14,8 @@ internal class ImgListOnClick(private val adapter: BindingAdapter, private val i
     Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
     override fun invoke(onClick: BindingAdapter.BindingViewHolder, p2: Int) {
         val list: java.util.ArrayList<String> = ArrayList()
-        // Lowered once per .mp4 entry, since those are left out of the preview list. For example,
-        // clicking index 3 with one .mp4 at index 1 previews index 2.
+        // Lowered once per .mp4 entry before the tapped one, since those are left out of the preview
+        // list. For example, clicking index 3 with one .mp4 at index 1 previews index 2.
         var thisPosition = onClick.modelPosition
         val path = adapter.getModel<String>(onClick.modelPosition)
         if (path.endsWith(".mp4")) {
@@ -25,7 +25,7 @@ internal class ImgListOnClick(private val adapter: BindingAdapter, private val i
                 for (t in imgListAll.indices) {
                     if (!imgListAll[t].endsWith(".mp4")) {
                         list.add(imgListAll[t])
-                    } else {
+                    } else if (t < onClick.modelPosition) {
                         thisPosition -= 1
                     }
                 }
@@ -34,7 +34,7 @@ internal class ImgListOnClick(private val adapter: BindingAdapter, private val i
                 for (t in adapter.models!!.indices) {
                     if (!(adapter.models!![t] as String).endsWith(".mp4")) {
                         list.add(adapter.models!![t] as String)
-                    } else {
+                    } else if (t < onClick.modelPosition) {
                         thisPosition -= 1
                     }
                 }

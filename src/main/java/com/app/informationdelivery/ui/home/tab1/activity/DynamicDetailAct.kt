@@ -194,7 +194,7 @@ class DynamicDetailAct:BaseActivity<ActDynamicDetailBinding>() {
 
         getBinding().blackImage.onClick { finish() }
         getBinding().imgHead.onClick {
-            start(UserDetailAct::class.java, SetCidExtra(this@DynamicDetailAct))
+            if (dynamicBean != null) start(UserDetailAct::class.java, SetCidExtra(this@DynamicDetailAct))
         }
 
         getBinding().imageMenu.onClick {
@@ -216,7 +216,8 @@ class DynamicDetailAct:BaseActivity<ActDynamicDetailBinding>() {
         }
 
         getBinding().imgShare.onClick {
-            shareDialog("${dynamicBean!!.title}","${dynamicBean!!.content}")
+            // Nothing to share until the post has loaded.
+            dynamicBean?.let { shareDialog("${it.title}","${it.content}") }
         }
 
         getBinding().etContent.addTextChangedListener(object: TextWatcher{
@@ -261,7 +262,7 @@ class DynamicDetailAct:BaseActivity<ActDynamicDetailBinding>() {
 
         getBinding().btnCall.onClick {
             if(hasCallPermission()){
-                openDial(dynamicBean!!.phone)
+                dynamicBean?.let { openDial(it.phone) }
             }else{
                 commonDialog("拨号权限管理","为了不影响您拨打电话，需要您先授予拨号权限","取消","去授权", click2 = {
                     CallPhoneAction(this@DynamicDetailAct)()

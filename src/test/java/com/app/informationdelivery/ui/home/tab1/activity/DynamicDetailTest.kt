@@ -55,6 +55,10 @@ class DynamicDetailTest : AppTestBase() {
         val video = open("2", "13")
         video.binding.rcvImg.row(0, R.id.rl).performClick()
         assertEquals(server.files.keys.first { it.endsWith(".mp4") }, expect(MediaPlayActivity::class.java).getStringExtra("video_url")!!.substringAfterLast('/'))
+        // An image before a video previews at its own place.
+        synchronized(server) { server.posts += fakeserver.Post("d7", "1", "图在前", "", "3", server.fileUrl("p1.jpg") + "|" + server.fileUrl("v1.mp4"), "", "", "", "北京市") }
+        forgetPickerOpening(); open("2", "d7").binding.rcvImg.row(0, R.id.rl).performClick()
+        assertEquals(0, shadowOf(app).nextStartedActivity.getIntExtra("com.luck.picture.lib.current_preview_position", -9))
     }
 
     @Test
@@ -171,5 +175,12 @@ class DynamicDetailTest : AppTestBase() {
         }
         assertEquals(listOf(SendMessageToWX.Req.WXSceneSession, SendMessageToWX.Req.WXSceneTimeline), sent.map { (it as SendMessageToWX.Req).scene })
         assertEquals("招聘前台文员", (sent[0] as SendMessageToWX.Req).message.title)
+
+        // A post that could not be loaded (no network): share, call and the author's page do nothing.
+        com.drake.net.NetConfig.host = "http://127.0.0.1:1/app"
+        val off = launch(DynamicDetailAct::class.java, Intent(app, DynamicDetailAct::class.java).putExtra("id", "12"))
+        waitUntil("the failure") { toast()?.startsWith("Failed to connect") == true }
+        shadowOf(app).clearNextStartedActivities(); off.binding.run { imgShare.tap(); btnCall.tap(); imgHead.tap() }
+        assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 }
