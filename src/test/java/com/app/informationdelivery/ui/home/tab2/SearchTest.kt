@@ -37,10 +37,17 @@ class SearchTest : AppTestBase() {
     fun historyShowsThreeReRunsAndClears() {
         signIn("1")
         synchronized(server) { listOf("一", "二", "三", "四").forEach { server.searchLog += "1" to it } }
-        val act = Robolectric.buildActivity(SearchAct::class.java).setup().get()
+        val screen = Robolectric.buildActivity(SearchAct::class.java).setup()
+        val act = screen.get()
         val rv = act.binding.recycler1
         waitUntil { rv.adapter?.itemCount == 3 }
         assertEquals(listOf("四", "三", "二"), rv.texts())
+        // Back on screen with no network: the history shown stays, with its rows.
+        com.drake.net.NetConfig.host = "http://127.0.0.1:1/app"
+        screen.pause().resume()
+        waitUntil { toast()?.startsWith("Failed to connect") == true }
+        assertEquals(listOf("四", "三", "二"), rv.texts())
+        com.drake.net.NetConfig.host = server.url
         rv.row(1).findViewById<TextView>(R.id.tvTitle).performClick()
         shadowOf(act).nextStartedActivity.let {
             assertEquals(SearchResultAct::class.java.name, it.component!!.className); assertEquals("三", it.getStringExtra("searchKey"))

@@ -55,11 +55,12 @@ class SearchAct : BaseActivity<ActSearchBinding>() {
     }
 
     private fun getSearchHistoryData() {
-        // Cleared before the request starts. Entries are added back only when the result is "0".
-        listBean.clear()
+        // Cleared only when the result is "0", just before the entries are added back, so a
+        // failed request leaves the shown entries and the list as they were.
         scopeNetLife {
             val searchnamelog = searchnamelog()
             if (searchnamelog.result=="0"){
+                listBean.clear()
                 val data = searchnamelog.data
                 if (data!=null){
                     // keep at most the three most recent entries

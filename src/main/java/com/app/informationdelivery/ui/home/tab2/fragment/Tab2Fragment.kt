@@ -67,13 +67,14 @@ class Tab2Fragment :  BaseFragment<FragmentTab2Binding>(){
 
     //搜索历史
     private fun getSearchHistoryData() {
-        // The list is emptied in place before the request, so results are added to the same list
-        // that iniView bound to the adapter.
-        listBean.clear()
+        // The list that iniView bound to the adapter is emptied in place just before an answer's
+        // items are added, so two pending requests don't both add theirs, and a failed one leaves
+        // the list as shown.
         scopeNetLife {
             val bean = searchnamelog()
             // Items are added and the adapter refreshed only when result is "0".
             if (bean.result == "0") {
+                listBean.clear()
                 if (!bean.data.isNullOrEmpty()){
                     // History shows at most three entries: if five come back, only the first three
                     // (indices 0 to 2) are kept.
@@ -90,10 +91,10 @@ class Tab2Fragment :  BaseFragment<FragmentTab2Binding>(){
 
     //快捷搜索
     private fun getSearchRecommendData(){
-        recommendList.clear()
         scopeNetLife {
             val bean = kuaijiesearchlist()
             if (bean.result == "0") {
+                recommendList.clear()
                 if (!bean.data.isNullOrEmpty()){
                     recommendList.addAll(bean.data!!)
                 }
