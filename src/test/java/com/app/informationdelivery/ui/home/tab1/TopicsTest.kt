@@ -8,6 +8,7 @@ import com.app.informationdelivery.ui.home.tab1.activity.DynamicDetailAct
 import com.app.informationdelivery.ui.home.tab1.activity.SpecialAct
 import com.app.informationdelivery.ui.home.tab1.activity.SpecialDetailAct
 import com.app.informationdelivery.ui.home.tab1.fragment.Tab1Fragment
+import fakeserver.Category
 import fakeserver.DAY
 import fakeserver.Post
 import fakeserver.now
@@ -24,10 +25,16 @@ class TopicsTest : AppTestBase() {
     fun browseCategoriesSubCategoriesAndTopicsThenOpenOne() {
         signIn("1")
         synchronized(server) { server.posts += Post("z1", "2", "应届生简历指导", "", "2", "", "", "", "", "北京市", now(), now() + DAY, topicId = "203", quyu = "1") }
+        // A category with no topics yet, and one the server sends without a name.
+        server.topicCategories += Category("113", "宠物", "101")
+        server.topicCategories += Category("103", "").also { Category::class.java.getDeclaredField("name").run { isAccessible = true; set(it, null) } }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         (main.supportFragmentManager.fragments[0] as Tab1Fragment).binding.tvSpecial.performClick()
         val act = follow(SpecialAct::class.java)
         waitUntil { find(act.root(), "春季租房季") != null }
+        assertEquals(listOf("生活", "职场", ""), act.titles) // each tab keeps its own title
+        find(act.root(), "宠物")!!.performClick()
+        waitUntil { find(act.root(), "春季租房季") == null } // the last category's tags go
         find(act.root(), "美食")!!.performClick()
         waitUntil { find(act.root(), "周末美食") != null }
         find(act.root(), "职场")!!.performClick()

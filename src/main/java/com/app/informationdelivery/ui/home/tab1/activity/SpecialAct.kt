@@ -40,7 +40,8 @@ class SpecialAct : BaseActivity<ActSpecialBinding>() {
                 val data = zhuantionelist.data
                 if (data!=null&&data.isNotEmpty()){
                     for ( i in data.indices){
-                        data[i].name?.let { titles.add(it) }
+                        // A null name still takes its tab's place, so titles match fragments.
+                        titles.add(data[i].name.orEmpty())
                         //专题详情
                         fragments.add(SpecialFragment().addStringArgument("id",data[i].id!!))
                     }

@@ -55,15 +55,16 @@ class SpecialFragment:BaseFragment<FragmentSpecialBinding>() {
      * 专题列表
      * */
     fun getSpecialData(){
-        // Old topics are dropped before the request. The tag layout is rebuilt only when the
-        // result is "0" with a non-empty list.
-        specailList.clear()
+        // Old topics are dropped when the answer arrives, and the tag layout is rebuilt from what
+        // is left: the new topics when the result is "0" with a non-empty list, else none. Until
+        // then, or when the request fails, the shown tags keep their topics.
         scopeNetLife {
             val bean = zhuantilist(categorySecId)
+            specailList.clear()
             if(bean.result== "0" && bean.data!=null && bean.data!!.isNotEmpty()){
                 specailList.addAll(bean.data!!)
-                initTagFlowLayout()
             }
+            initTagFlowLayout()
         }
     }
 
