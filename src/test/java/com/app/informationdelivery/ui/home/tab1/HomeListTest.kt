@@ -115,6 +115,8 @@ class HomeListTest : AppTestBase() {
         tab.mLocationListener.onLocationChanged(fix)
         assertEquals("北京市", app.user_city)
         assertEquals("北京市", tab.binding.tvCity.text.toString())
+        tab.mLocationListener.onLocationChanged(AMapLocation("").apply { errorCode = AMapLocation.ERROR_CODE_FAILURE_CONNECTION })
+        assertEquals("北京市", app.user_city) // a failed attempt keeps the last fix
 
         val markers = Tab1Fragment::class.java.getDeclaredField("markerList").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST") val list = markers.get(tab) as List<Marker>
@@ -125,10 +127,15 @@ class HomeListTest : AppTestBase() {
         assertTrue(tab.binding.map.isShown)
         waitUntil { list.size > before }
         assertEquals(setOf("11"), list.drop(before).map { it.snippet }.toSet() - "15") // my category only
+        // A city picked on the map brings its markers.
+        synchronized(server) { server.posts += Post("s1", "2", "沪上新帖", "", "1", "", "", "121.4700", "31.2300", "上海市/上海市/黄浦区", now(), now() + DAY) }
+        tab.binding.tvCity.performClick(); idle()
+        find(ShadowDialog.getLatestDialog().window!!.decorView, "上海")!!.performClick()
+        tab.onGeocodeSearched(GeocodeResult(GeocodeQuery("上海", ""), listOf(GeocodeAddress().apply { latLonPoint = LatLonPoint(31.23, 121.47) })), 1000)
+        waitUntil { list.any { it.snippet == "s1" } }
         act.finish()
 
         // The map is kept for the next start and shows the stored city's posts; switching back shows the list, loaded again.
-        synchronized(server) { server.posts += Post("s1", "2", "沪上新帖", "", "1", "", "", "121.4700", "31.2300", "上海市/上海市/黄浦区", now(), now() + DAY) }
         val (act2, tab2) = home()
         assertTrue(tab2.binding.map.isShown && !tab2.binding.stateLayout.isShown)
         @Suppress("UNCHECKED_CAST") val list2 = markers.get(tab2) as List<Marker>

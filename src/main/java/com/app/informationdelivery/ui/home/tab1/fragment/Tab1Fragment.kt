@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
@@ -309,12 +310,14 @@ class Tab1Fragment : BaseFragment<FragmentTab1Binding>(), PoiSearchV2.OnPoiSearc
      * 初始化定位
      */
     fun initLocation() {
+        // A client left from an earlier view is released first.
+        if (this::mLocationClient.isInitialized) mLocationClient.onDestroy()
         //初始化client
         mLocationClient = AMapLocationClient(requireActivity())
         //设置定位回调
         mLocationListener = AMapLocationListener { aMapLocation ->
-            // 回调处理
-            if (aMapLocation != null) {
+            // 回调处理; a failed attempt (non-zero error code) keeps the stored place and the camera
+            if (aMapLocation != null && aMapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
                 aMapLocation.province.let {
                     setUser_province(requireActivity(), it)
                 }
@@ -494,6 +497,7 @@ class Tab1Fragment : BaseFragment<FragmentTab1Binding>(), PoiSearchV2.OnPoiSearc
     override fun onDestroy() {
         super.onDestroy()
         binding.map.onDestroy()
+        if (this::mLocationClient.isInitialized) mLocationClient.onDestroy()
     }
 
     override fun onPoiSearched(poiResultV2: PoiResultV2?, p1: Int) {
@@ -534,8 +538,9 @@ class Tab1Fragment : BaseFragment<FragmentTab1Binding>(), PoiSearchV2.OnPoiSearc
                 cameraPosition
             )
             amap.moveCamera(cameraUpdate)
-            // This refresh reloads the list; map markers are reloaded only by getMapListData.
+            // This refresh reloads the list, and getMapListData the map markers.
             binding.refresh.autoRefresh()
+            getMapListData()
         }
     }
 
