@@ -184,6 +184,7 @@ class PublishTest : AppTestBase() {
         loc.onPoiSearched(PoiResultV2.createPagedResult(null, null, 1, ArrayList(pois)), 1000)
         val list = loc.binding.recycler
         waitUntil { list.adapter?.itemCount == 2 }
+        loc.onPoiSearched(null, 1802) // a failed search (no network) adds nothing
         assertEquals("1.1 公里 | 迎宾路", (list.cell(0, R.id.tvLocationAddress) as TextView).text.toString())
         assertEquals(View.VISIBLE, list.cell(0, R.id.ivCheck).visibility)
         list.cell(1, R.id.rl).tap()

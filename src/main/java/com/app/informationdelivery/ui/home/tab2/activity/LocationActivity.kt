@@ -147,7 +147,7 @@ private var bitmap: BitmapDescriptor?=null
     override fun onDestroy() {
         super.onDestroy()
         binding.mMap.onDestroy()
-
+        mLocationClient.onDestroy()
     }
 
     private fun initLocation() {
@@ -205,8 +205,8 @@ private var bitmap: BitmapDescriptor?=null
         binding.smartRefreshLayout.finishRefresh()
         binding.smartRefreshLayout.finishLoadMore()
         // Results are always appended, so a fresh search relies on onRefresh having cleared the
-        // list first.
-        listBean.addAll(p0?.pois!!)
+        // list first. A failed search (a code other than 1000, with no result) adds nothing.
+        if (p1 == 1000) p0?.pois?.let { listBean.addAll(it) }
         binding.recycler.bindingAdapter.notifyDataSetChanged()
         // Only a first page preselects row 0; load-more leaves the user's choice alone.
         if (page==1){
