@@ -542,12 +542,16 @@ fun GridImageView.selectImages(
 
 fun getBitmapFormUrl(url: String): Bitmap? {
     val retriever = MediaMetadataRetriever()
-    // For a network URL, reading the source may block the calling thread.
-    retriever.setDataSource(url)
-    // This is null when no frame can be extracted.
-    val frameAtTime: Bitmap? = retriever.frameAtTime
-    retriever.release()
-    return frameAtTime
+    try {
+        // For a network URL, reading the source may block the calling thread.
+        retriever.setDataSource(url)
+        // This is null when no frame can be extracted.
+        val frameAtTime: Bitmap? = retriever.frameAtTime
+        return frameAtTime
+    } finally {
+        // Released also when the source can't be opened.
+        retriever.release()
+    }
 }
 
 @SuppressLint("HandlerLeak")

@@ -10,12 +10,18 @@ internal suspend fun CoroutineScope.receiveTagEvents(
     tags: Array<String>,
     block: suspend CoroutineScope.(String) -> Unit
 ) {
-    // Loops until the subscription channel is closed, suspending between events.
-    for (bus in _channel.openSubscription()) {
-        val event = bus.event
-        // An empty tags array accepts every tag; non-String events are skipped.
-        if (event is String && (tags.isEmpty() || tags.contains(bus.tag))) {
-            this.block(event)
+    // Loops until the subscription channel is closed, suspending between events. The subscription
+    // is cancelled when the loop ends, by cancellation too.
+    val subscription = _channel.openSubscription()
+    try {
+        for (bus in subscription) {
+            val event = bus.event
+            // An empty tags array accepts every tag; non-String events are skipped.
+            if (event is String && (tags.isEmpty() || tags.contains(bus.tag))) {
+                this.block(event)
+            }
         }
+    } finally {
+        subscription.cancel()
     }
 }
