@@ -11,11 +11,11 @@ import com.elvora.extension.saveSuccessDialog
  */
 internal class CallPhoneAction(private val act: DynamicDetailAct) : () -> Unit {
     override fun invoke() {
-        // Dials only once CALL_PHONE is granted; dynamicBean must be non-null by then.
+        // Dials only once CALL_PHONE is granted, and only a post that has loaded.
         act.asActivity().requestPerm({
             add("android.permission.CALL_PHONE")
         }, { _, _ ->
-            act.asActivity().openDial(act.dynamicBean!!.phone)
+            act.dynamicBean?.let { act.asActivity().openDial(it.phone) }
         }, { noGrantedList, never ->
             if (never) {
                 saveSuccessDialog(act, "获取拨号权限失败")
