@@ -39,7 +39,8 @@ class UploadUtils {
                     callback.invoke(array)
                 } else {
                     bubbleDialog.show()
-                    val bean = uploadFiles(arrayFiles)
+                    // A request that throws closes the dialog too.
+                    val bean = try { uploadFiles(arrayFiles) } catch (e: Exception) { bubbleDialog.dismiss(); throw e }
                     when (bean.result) {
                         "0" -> {
                             if (bean.urls != null && bean.urls!!.size != 0) {

@@ -14,6 +14,7 @@ import com.app.informationdelivery.ui.home.tab4.activity.FeedbackAct
 import com.app.informationdelivery.ui.home.tab4.activity.SetAct
 import com.app.informationdelivery.ui.login.LoginActivity
 import com.elvora.activity.WebActivity
+import com.drake.net.NetConfig
 import com.elvora.extension.isLogin
 import fakeserver.User
 import org.junit.Assert.assertEquals
@@ -67,7 +68,14 @@ class SettingsTest : AppTestBase() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
         act.binding.givImg.getChildAt(0).findViewById<View>(R.id.image).performClick(); idle()
         val photo = File.createTempFile("shot", ".jpg").apply { writeBytes(ByteArray(48)) }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path; realPath = photo.path }))
+        val pick = { SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path; realPath = photo.path })) }
+        NetConfig.host = "http://127.0.0.1:9/app" // no server there: the upload fails, and its waiting dialog closes
+        pick()
+        waitUntil("the upload's dialog to close") { ShadowDialog.getShownDialogs().run { isNotEmpty() && none { it.isShowing } } }
+        NetConfig.host = server.url
+        pick(); Thread.sleep(600)
+        act.binding.btnCommit.performClick() // before the upload has finished
+        assertEquals("图片未上传完成", ShadowToast.getTextOfLatestToast())
         until { act.imageUrl.isNotEmpty() }
         Thread.sleep(600) // the button takes one tap in 500 ms
         act.binding.btnCommit.performClick()

@@ -31,19 +31,25 @@ class FeedbackAct: BaseActivity<ActFeedbackBinding>() {
             // The list is replaced, not appended to, so it always matches the latest selection.
             localMediaList.clear()
             localMediaList.addAll(it)
-            // imageUrl changes only when this upload finishes. A commit sent earlier carries the
-            // previous value, or an empty string.
+            // imageUrl stays empty until this pick's upload finishes (one that a later pick has
+            // overtaken is ignored), and a commit waits for it.
+            imageUrl = ""
+            val picked = ArrayList(localMediaList)
             UploadUtils.uploadImages(this,localMediaList,0){
-                imageUrl = ImageSplitUtil.transImgListToString(it)
+                if (picked == localMediaList) imageUrl = ImageSplitUtil.transImgListToString(it)
             }
         }
     }
 
     override fun onClick() {
         getBinding().btnCommit.onClick {
-            // Only the text is required. Images are optional.
+            // Only the text is required. Images are optional, but chosen ones must be uploaded.
             if (getBinding().etContent.text().isEmpty()){
                 toast("请输入反馈内容")
+                return@onClick
+            }
+            if (localMediaList.isNotEmpty() && imageUrl.isEmpty()){
+                toast("图片未上传完成")
                 return@onClick
             }
             scopeDialog {
