@@ -163,26 +163,25 @@ class PublishDynamicAct : BaseActivity<ActPublishBinding>() {
         }
         binding.recycler.imgUploadList(1).apply {
             onClick(R.id.img) {
-                // The click handler assumes the image tile is second to last and the video tile is
-                // last.
-                when (modelPosition) {
-                    imgList.size - 2 -> {
+                // The add tiles are told by their own resource, so a media item opens nothing.
+                when (getModel<DataListBean>().imgResource) {
+                    R.drawable.icon_upload_image -> {
                         selectType = 0
                         requestPermission()
                     }
 
-                    imgList.size - 1 -> {
+                    R.drawable.icon_upload_video -> {
                         selectType = 1
                         requestPermission()
                     }
                 }
             }
-            // The file extension decides which list the item is removed from: ".jpg" or ".jpeg"
-            // means image, anything else is treated as video. Only the first entry with a matching
-            // realPath is removed.
+            // The list holding the path decides which list the item is removed from: an image's
+            // path is in the image list, any other in the video list. Only the first entry with a
+            // matching realPath is removed; a grid left under 9 media gets its add tiles back.
             onClick(R.id.remove_image) {
                 val url = (getModel<DataListBean>()).imgUrl
-                if (url!!.endsWith(".jpg") || url.endsWith(".jpeg")) {
+                if (localMediaListImage.any { url == it.realPath }) {
                     for (i in localMediaListImage.indices) {
                         if (url == localMediaListImage[i].realPath) {
                             localMediaListImage.removeAt(i)
@@ -198,6 +197,11 @@ class PublishDynamicAct : BaseActivity<ActPublishBinding>() {
                             break
                         }
                     }
+                }
+                if (imgList.size < 9 && imgList.none { it.imgResource != null }) {
+                    imgList.add(DataListBean(imgResource = R.drawable.icon_upload_image))
+                    imgList.add(DataListBean(imgResource = R.drawable.icon_upload_video))
+                    notifyDataSetChanged()
                 }
             }
             models = imgList
@@ -316,13 +320,15 @@ class PublishDynamicAct : BaseActivity<ActPublishBinding>() {
 
     /**
      * The server string is split into paths for localMediaListImage, which the save sends on again
-     * (remote paths are not uploaded again); the grid keeps only its add tiles.
+     * (remote paths are not uploaded again); the grid shows them ahead of its add tiles, which a
+     * full grid of 9 does not keep.
      */
     private fun getDynamicData() {
         val binding = binding
         scopeNetLife {
             val bean = dongtaidetail(dynamicId)
             if (bean.result == "0") {
+                binding.etTitle.setText(bean.title)
                 binding.etContent.setText(bean.content)
                 binding.etPhone.setText(bean.phone)
                 binding.tvCategory.text = bean.fenleiname
@@ -336,7 +342,9 @@ class PublishDynamicAct : BaseActivity<ActPublishBinding>() {
                         localMedia.path = ImageSplitUtil.transImgStringToListByShuGang(image)
                             .get(i)
                         localMediaListImage.add(localMedia)
+                        imgList.add(i, DataListBean(imgUrl = localMedia.realPath))
                     }
+                    if (imgList.count { it.imgResource == null } >= 9) imgList.removeAll { it.imgResource != null }
                 }
                 initGridImageView()
             }
@@ -472,7 +480,7 @@ class PublishDynamicAct : BaseActivity<ActPublishBinding>() {
             } else {
                 val bean = updatedongtai(
                     dynamicId,
-                    binding.etContent.text(), categoryId, binding.etPhone.text(), imageUrl
+                    binding.etContent.text(), categoryId, binding.etPhone.text(), allUrl
                 )
                 if (bean.result == "0") {
                     sendEvent("cs", "tag_refresh_fragment_list")

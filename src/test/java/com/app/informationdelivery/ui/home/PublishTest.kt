@@ -50,8 +50,9 @@ class PublishTest : AppTestBase() {
     private fun RecyclerView.cell(i: Int, id: Int): View {
         measure(0, 0); layout(0, 0, 1080, 4000); return findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(id)!!
     }
-    private fun pick(vararg ext: String) = SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(
-        ArrayList(ext.map { File.createTempFile("media", it).apply { writeBytes(ByteArray(40)) }.let { f -> LocalMedia().apply { path = f.path; realPath = f.path } } }))
+    /** The picker hands back what it was given as chosen, then the new files. */
+    private fun pick(vararg ext: String) = SelectorProviders.getInstance().selectorConfig.run { onResultCallListener.onResult(ArrayList(selectedResult +
+        ext.map { File.createTempFile("media", it).apply { writeBytes(ByteArray(40)) }.let { f -> LocalMedia().apply { path = f.path; realPath = f.path } } })) }
     private fun publish(intent: Intent = Intent(app, PublishDynamicAct::class.java)) = launch(PublishDynamicAct::class.java, intent)
 
     @Before
@@ -85,10 +86,10 @@ class PublishTest : AppTestBase() {
         b.btnConfirm.tap(); assertEquals("请输入联系方式", toast())
         b.etPhone.setText("13900000000")
 
-        // Media: two images from the image tile, then one removed.
+        // Media: two images from the image tile, then one (a png) removed.
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val grid = b.recycler
-        grid.cell(0, R.id.img).tap(); pick(".jpg", ".jpg")
+        grid.cell(0, R.id.img).tap(); pick(".png", ".jpg")
         assertEquals(4, grid.adapter!!.itemCount)
         grid.cell(0, R.id.remove_image).tap()
         assertEquals(3, grid.adapter!!.itemCount)
@@ -205,12 +206,25 @@ class PublishTest : AppTestBase() {
         val b = act.binding
         waitUntil { b.tvCategory.text.toString() == "房屋租售" }
         assertEquals("近地铁，精装修，拎包入住，月租4500元。", b.etContent.text.toString())
-        assertEquals("13800000001", b.etPhone.text.toString())
-        val images = server.posts.first { it.id == "11" }.image
-        b.etTitle.setText("朝阳区两居室出租"); b.etContent.setText("已降价，月租4000元。")
+        assertEquals("13800000001" to "朝阳区两居室出租", b.etPhone.text.toString() to b.etTitle.text.toString())
+        val images = server.posts.first { it.id == "11" }.image.split("|")
+        val grid = b.recycler
+        assertEquals(images + listOf(null, null), (grid.adapter as BindingAdapter).models!!.map { (it as DataListBean).imgUrl })
+
+        // Seven more images fill the grid: no add tiles, and its last item opens no picker; one removed brings them back.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        grid.cell(2, R.id.img).tap(); pick(*Array(7) { ".jpg" }); shadowOf(app).clearNextStartedActivities()
+        assertEquals(9, grid.adapter!!.itemCount)
+        forgetPickerOpening(); grid.cell(8, R.id.img).tap()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        grid.cell(8, R.id.remove_image).tap()
+        assertEquals(10, grid.adapter!!.itemCount)
+        forgetPickerOpening(); grid.cell(9, R.id.img).tap(); pick(".mp4")
+        b.etContent.setText("已降价，月租4000元。")
         b.btnConfirm.tap()
         waitUntil { server.posts.first { it.id == "11" }.content == "已降价，月租4000元。" }
-        assertEquals(images, server.posts.first { it.id == "11" }.image)
+        val saved = server.posts.first { it.id == "11" }.image.split("|")
+        assertTrue(saved.toString(), saved.size == 9 && saved[0].endsWith(".mp4") && saved.subList(1, 3) == images)
         waitClosed(act)
     }
 }
