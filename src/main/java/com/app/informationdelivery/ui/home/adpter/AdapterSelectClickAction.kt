@@ -46,7 +46,9 @@ internal class AdapterSelectClickAction(
                     }
                     ++i
                 }
-                // Both lists hold only the new picks. httpImageList only lowers the limit above.
+                // Server items (httpImageList) stay ahead of the new picks in both lists, so the
+                // size check below counts them against maxSelect too.
+                it.addAll(0, httpImageList)
                 lastImageList1.run {
                     clear()
                     addAll(it)
@@ -55,7 +57,7 @@ internal class AdapterSelectClickAction(
 
                 imageList1.addAll(it)
 
-                // Runs before the empty entry is added, so it sees picked items only.
+                // Runs before the empty entry is added, so it sees media items only.
                 callback.invoke(imageList1)
                 if (!canVideo.element && imageList1.size < maxSelect || imageList1.size == 0
                 ) {

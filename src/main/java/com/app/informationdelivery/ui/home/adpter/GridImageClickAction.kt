@@ -281,12 +281,12 @@ internal class GridImageClickAction(
 
                                             callback.invoke(imageList1)
 
-                                            if ((canVideo.element || imageList.size >= maxSelect) && imageList.size != 0) {
+                                            if ((canVideo.element || imageList1.size >= maxSelect) && imageList1.size != 0) {
                                                 //可以视频，不能添加
                                             } else {
                                                 // An empty LocalMedia acts as the add slot. It is
-                                                // left out when video mode is on or imageList
-                                                // already has maxSelect items, but only if imageList
+                                                // left out when video mode is on or imageList1
+                                                // already has maxSelect items, but only if imageList1
                                                 // is not empty. With maxSelect 9 and 9 items, no
                                                 // slot is added. callback receives imageList1
                                                 // itself, so this slot also appears in the list it

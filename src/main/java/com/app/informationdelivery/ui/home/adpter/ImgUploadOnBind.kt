@@ -52,6 +52,7 @@ class ImgUploadOnBind(private val type: Int, private val thisSetup: BindingAdapt
                     // here or the !! throws.
                     if (onBind.modelPosition>=thisSetup.models?.size?.minus(2)!!){ //占位图隐藏删除按钮
                         bind.removeImage.gone()
+                        bind.ivVideo.gone()
                         if (itemBind.imgResource!=null) bind.img.setImageResource(itemBind.imgResource!!)
                     }else{
                         if (itemBind.imgUrl?.contains(".mp4") == true) bind.ivVideo.visible() else bind.ivVideo.gone()

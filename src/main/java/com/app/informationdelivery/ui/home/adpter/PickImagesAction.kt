@@ -48,11 +48,14 @@ internal class PickImagesAction(
                         it[i].realPath.substring(it[i].realPath.lastIndexOf("/") + 1)
                 }
             }
+            // Server items (httpImageList) stay ahead of the new picks, so the limit below counts
+            // them too.
+            it.addAll(0, httpImageList)
             lastSelectedList.clear()
             lastSelectedList.addAll(it)
             imageList.clear()
             imageList.addAll(it)
-            // Runs before the empty add slot is appended, so the list holds only picked items at
+            // Runs before the empty add slot is appended, so the list holds only media items at
             // this point.
             callback.invoke(imageList)
             // An empty LocalMedia is the add slot, shown while under the limit or when nothing is
