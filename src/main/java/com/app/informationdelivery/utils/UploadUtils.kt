@@ -15,6 +15,7 @@ class UploadUtils {
             context: Context,
             list: ArrayList<LocalMedia>,
             position: Int,
+            onFail: () -> Unit = {},
             callback: (ArrayList<String>) -> Unit
         ) {
             val bubbleDialog = BubbleDialog(context, "图片上传中")
@@ -39,8 +40,8 @@ class UploadUtils {
                     callback.invoke(array)
                 } else {
                     bubbleDialog.show()
-                    // A request that throws closes the dialog too.
-                    val bean = try { uploadFiles(arrayFiles) } catch (e: Exception) { bubbleDialog.dismiss(); throw e }
+                    // A request that throws closes the dialog too, and the caller hears of it.
+                    val bean = try { uploadFiles(arrayFiles) } catch (e: Exception) { bubbleDialog.dismiss(); onFail(); throw e }
                     when (bean.result) {
                         "0" -> {
                             if (bean.urls != null && bean.urls!!.size != 0) {
@@ -54,6 +55,7 @@ class UploadUtils {
                         }
                         else -> {
                             bubbleDialog.dismiss()
+                            onFail()
                             toast(bean.resultNote)
                         }
                     }

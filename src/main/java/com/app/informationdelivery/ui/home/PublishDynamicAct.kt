@@ -406,7 +406,8 @@ class PublishDynamicAct : BaseActivity<ActPublishBinding>() {
 
     /**
      * Each flag starts true, so when only one kind of media is present, its callback commits right
-     * away. When both are present, whichever upload finishes last commits and closes the dialog.
+     * away. When both are present, whichever upload finishes last commits and closes the dialog; a
+     * failed upload closes it.
      */
     internal fun uploadImageVideo() {
         if (localMediaListImage.isEmpty() && localMediaListVideo.isEmpty()) {
@@ -415,7 +416,7 @@ class PublishDynamicAct : BaseActivity<ActPublishBinding>() {
             bubbleDialog.show()
             if (localMediaListImage.isNotEmpty()) {
                 uploadImgFinishFlag = false
-                UploadUtils.uploadImages(this@PublishDynamicAct, localMediaListImage, 0) {
+                UploadUtils.uploadImages(this@PublishDynamicAct, localMediaListImage, 0, { bubbleDialog.dismiss() }) {
                     uploadImgFinishFlag = true
                     imageUrl = ImageSplitUtil.transImgListToString(it)
                     if (uploadVideoFinishFlag) {
@@ -426,7 +427,7 @@ class PublishDynamicAct : BaseActivity<ActPublishBinding>() {
             }
             if (localMediaListVideo.isNotEmpty()) {
                 uploadVideoFinishFlag = false
-                UploadUtils.uploadImages(this@PublishDynamicAct, localMediaListVideo, 0) {
+                UploadUtils.uploadImages(this@PublishDynamicAct, localMediaListVideo, 0, { bubbleDialog.dismiss() }) {
                     uploadVideoFinishFlag = true
                     videoUrl = ImageSplitUtil.transImgListToString(it)
                     if (uploadImgFinishFlag) {
