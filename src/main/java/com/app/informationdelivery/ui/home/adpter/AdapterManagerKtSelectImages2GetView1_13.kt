@@ -18,17 +18,18 @@ internal class AdapterManagerKtSelectImages2GetView1_13(
         lastImageList1.clear()
         imageList1.clear()
         // Needs at least one item: only p1[0] is checked, and an empty list throws. A missing file
-        // gets a real path like "/storage/emulated/0/Movies/v.mp4".
+        // gets a path and real path like "/storage/emulated/0/Movies/v.mp4".
         if (FileUtil.isExist(p1[0].realPath)) {
             lastImageList1.addAll(p1)
             imageList1.addAll(p1)
         } else {
             // A missing video is pointed at the shared Movies folder
-            p1[0].realPath = "/storage/emulated/0/Movies/" + p1[0].realPath.substring(
-                p1[0].realPath.lastIndexOf(
+            p1[0].path = "/storage/emulated/0/Movies/" + p1[0].path.substring(
+                p1[0].path.lastIndexOf(
                     "/"
                 ) + 1
             )
+            p1[0].realPath = p1[0].path
 
             lastImageList1.addAll(p1)
             imageList1.addAll(p1)

@@ -38,6 +38,7 @@ internal class AdapterManagerKtSelectImages2GetView1_4(
                     "/"
                 ) + 1
             )
+            p1[0].realPath = p1[0].path
 
             lastImageList1.addAll(p1)
             imageList1.addAll(p1)

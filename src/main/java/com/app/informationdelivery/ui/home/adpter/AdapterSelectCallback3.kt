@@ -24,7 +24,7 @@ internal class AdapterSelectCallback3 (
             lastImageList1.addAll(httpImageList)
         }
 
-        // Reads index 0, so an empty selection throws. A missing file gets a Movies path:
+        // Reads index 0, so an empty selection throws. A missing file gets a Movies path and real path:
         // "/a/v.mp4" becomes "/storage/emulated/0/Movies/v.mp4".
         if (!FileUtil.isExist(selectedMedia[0].realPath)){
             selectedMedia[0].path = "/storage/emulated/0/Movies/${
@@ -34,6 +34,7 @@ internal class AdapterSelectCallback3 (
                     ) + 1
                 ))
             }"
+            selectedMedia[0].realPath = selectedMedia[0].path
             lastImageList1.addAll(selectedMedia)
             imageList1.addAll(selectedMedia)
         }else{

@@ -50,6 +50,7 @@ internal class PickVideosAction(
                 // A missing video is looked up in the public Movies folder
                 it[0].path =
                     "/storage/emulated/0/Movies/" + it[0].path.substring(it[0].path.lastIndexOf("/") + 1)
+                it[0].realPath = it[0].path
                 lastSelectedList.addAll(it)
                 imageList.addAll(it)
             }
