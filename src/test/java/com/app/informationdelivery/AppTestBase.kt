@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.app.informationdelivery.ext.user_category_id
 import com.app.informationdelivery.ext.user_id
+import com.drake.net.NetConfig
 import com.elvora.extension.setLogin
 import com.elvora.extension.setToken
 import fakeserver.FakeServer
@@ -108,6 +109,12 @@ abstract class AppTestBase {
 
     /** Brings up the next screen the app starts, which must be [cls]. */
     fun <T : Activity> follow(cls: Class<T>): T = launch(cls, expect(cls))
+
+    /** Runs [block] with the app pointed at a port where no server answers, then back at the stand-in. */
+    fun offline(block: () -> Unit) {
+        NetConfig.host = "http://127.0.0.1:9/app"
+        try { block() } finally { NetConfig.host = server.url }
+    }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
     fun waitToast(text: String) = waitUntil("toast $text") { toast() == text }

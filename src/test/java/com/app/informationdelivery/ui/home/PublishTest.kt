@@ -96,10 +96,10 @@ class PublishTest : AppTestBase() {
         forgetPickerOpening(); grid.cell(2, R.id.img).tap(); pick(".mp4") // the video tile: videos go first
         assertEquals(4, grid.adapter!!.itemCount)
 
-        com.drake.net.NetConfig.host = "http://127.0.0.1:9/app" // no server there: the failed upload closes the waiting dialog
-        b.btnConfirm.tap()
-        waitUntil("the dialogs to close") { ShadowDialog.getShownDialogs().run { isNotEmpty() && none { it.isShowing } } }
-        com.drake.net.NetConfig.host = server.url
+        offline { // the failed upload closes the waiting dialog
+            b.btnConfirm.tap()
+            waitUntil("the dialogs to close") { ShadowDialog.getShownDialogs().run { isNotEmpty() && none { it.isShowing } } }
+        }
         b.btnConfirm.tap()
         waitUntil { shown(R.id.options1) != null }
         val days = dialog(R.id.options1)

@@ -43,11 +43,11 @@ class SearchTest : AppTestBase() {
         waitUntil { rv.adapter?.itemCount == 3 }
         assertEquals(listOf("四", "三", "二"), rv.texts())
         // Back on screen with no network: the history shown stays, with its rows.
-        com.drake.net.NetConfig.host = "http://127.0.0.1:1/app"
-        screen.pause().resume()
-        waitUntil { toast()?.startsWith("Failed to connect") == true }
-        assertEquals(listOf("四", "三", "二"), rv.texts())
-        com.drake.net.NetConfig.host = server.url
+        offline {
+            screen.pause().resume()
+            waitUntil { toast()?.startsWith("Failed to connect") == true }
+            assertEquals(listOf("四", "三", "二"), rv.texts())
+        }
         rv.row(1).findViewById<TextView>(R.id.tvTitle).performClick()
         shadowOf(act).nextStartedActivity.let {
             assertEquals(SearchResultAct::class.java.name, it.component!!.className); assertEquals("三", it.getStringExtra("searchKey"))

@@ -14,7 +14,6 @@ import com.app.informationdelivery.ui.home.tab4.activity.FeedbackAct
 import com.app.informationdelivery.ui.home.tab4.activity.SetAct
 import com.app.informationdelivery.ui.login.LoginActivity
 import com.elvora.activity.WebActivity
-import com.drake.net.NetConfig
 import com.elvora.extension.isLogin
 import fakeserver.User
 import org.junit.Assert.assertEquals
@@ -69,10 +68,10 @@ class SettingsTest : AppTestBase() {
         act.binding.givImg.getChildAt(0).findViewById<View>(R.id.image).performClick(); idle()
         val photo = File.createTempFile("shot", ".jpg").apply { writeBytes(ByteArray(48)) }
         val pick = { SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path; realPath = photo.path })) }
-        NetConfig.host = "http://127.0.0.1:9/app" // no server there: the upload fails, and its waiting dialog closes
-        pick()
-        waitUntil("the upload's dialog to close") { ShadowDialog.getShownDialogs().run { isNotEmpty() && none { it.isShowing } } }
-        NetConfig.host = server.url
+        offline { // the upload fails, and its waiting dialog closes
+            pick()
+            waitUntil("the upload's dialog to close") { ShadowDialog.getShownDialogs().run { isNotEmpty() && none { it.isShowing } } }
+        }
         pick(); Thread.sleep(600)
         act.binding.btnCommit.performClick() // before the upload has finished
         assertEquals("图片未上传完成", ShadowToast.getTextOfLatestToast())

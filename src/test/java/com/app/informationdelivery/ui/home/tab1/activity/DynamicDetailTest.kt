@@ -177,10 +177,11 @@ class DynamicDetailTest : AppTestBase() {
         assertEquals("招聘前台文员", (sent[0] as SendMessageToWX.Req).message.title)
 
         // A post that could not be loaded (no network): share, call and the author's page do nothing.
-        com.drake.net.NetConfig.host = "http://127.0.0.1:1/app"
-        val off = launch(DynamicDetailAct::class.java, Intent(app, DynamicDetailAct::class.java).putExtra("id", "12"))
-        waitUntil("the failure") { toast()?.startsWith("Failed to connect") == true }
-        shadowOf(app).clearNextStartedActivities(); off.binding.run { imgShare.tap(); btnCall.tap(); imgHead.tap() }
-        assertEquals(null, shadowOf(app).nextStartedActivity)
+        offline {
+            val off = launch(DynamicDetailAct::class.java, Intent(app, DynamicDetailAct::class.java).putExtra("id", "12"))
+            waitUntil("the failure") { toast()?.startsWith("Failed to connect") == true }
+            shadowOf(app).clearNextStartedActivities(); off.binding.run { imgShare.tap(); btnCall.tap(); imgHead.tap() }
+            assertEquals(null, shadowOf(app).nextStartedActivity)
+        }
     }
 }
