@@ -244,7 +244,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             appTabBar.add(Tab3Fragment())
             appTabBar.add(Tab4Fragment())
             appTabBar.commit(supportFragmentManager,R.id.container)
-            appTabBar.setOnReleaseClickListener1 {
+            appTabBar.setOnReleaseClickListener {
                 start(PublishDynamicAct::class.java)
             }
             binding.appTabBar.show(tabIndex)

@@ -114,7 +114,7 @@ class AppTabBar @JvmOverloads constructor(
         onTabClickListener?.invoke(fragmentList[index], index)
     }
 
-    fun setOnReleaseClickListener1(onReleaseClickListener: () -> Unit) {
+    fun setOnReleaseClickListener(onReleaseClickListener: () -> Unit) {
         this.onReleaseClickListener = onReleaseClickListener
     }
 
