@@ -29,7 +29,7 @@ class WelcomeAct: BaseActivity<ActWelcomeBinding>() {
         getKaiPingData()
         // On first open the SDK is not initialised until the dialog's accept path runs.
         if (isFirstOpen()) {
-            showDialog1()
+            showAgreementDialog()
         } else {
             initSdk()
             scopeNetLife {
@@ -81,7 +81,7 @@ class WelcomeAct: BaseActivity<ActWelcomeBinding>() {
         // finish() keeps back navigation from login from returning here.
         finish()
     }
-    private fun showDialog1() {
+    private fun showAgreementDialog() {
         firstLoginDialog(this, "欢迎使用全民信息", "请充分阅读并理解《全民信息用户服务协议》及《全民信息隐私政策》\n\n1. 为了帮助您更好地使用我们的产品或服务以及保障平台安全和运营安全，我们可能会收集您在使用服务时产生的网络日志信息和手机号码以及个人设备信息包括：IMEI、IMSI、应用列表、Android ID、SD卡数据。\n\n" +
                 "2. 基于您的授权，我们可能会获取您的位置权限信息，您可以选择拒绝或取消授权。位置信息属于敏感信息，仅对您个人可见，并且我们承诺采取严格的数据保护措施来保障您的信息安全。\n\n" +
                 "3. 您可以补充、更改、调整您的个人信息，我们也提供账户注销的渠道。\n\n" +
