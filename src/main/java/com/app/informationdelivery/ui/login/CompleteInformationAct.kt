@@ -71,12 +71,12 @@ class CompleteInformationAct : BaseActivity<ActCompleteInfomationBinding>() {
     override fun topBarHide(): Boolean {
         return true
     }
-    var p2 = Pattern.compile("[a-zA-Z]")
+    var latinPattern = Pattern.compile("[a-zA-Z]")
     /**
      * Covers the CJK Unified Ideographs block from U+4E00 to U+9FA5 only; Chinese punctuation and
      * full-width letters fall outside it.
      */
-    var p3 = Pattern.compile("[\u4e00-\u9fa5]")
+    var chinesePattern = Pattern.compile("[\u4e00-\u9fa5]")
     override fun onClick() {
         binding.btnBack.onClick { finish() }
         binding.btnConfirm.onClick {
@@ -87,13 +87,13 @@ class CompleteInformationAct : BaseActivity<ActCompleteInfomationBinding>() {
             }
             // the nickname may only contain Latin letters and Chinese characters
             val size = binding.etName.text().length
-            // Each character is tested on its own against p2 and p3, so "Tom张三" passes while "Tom
+            // Each character is tested on its own against both patterns, so "Tom张三" passes while "Tom
             // 1" fails at the space; a character outside the Basic Multilingual Plane is split
             // into two chars that match neither pattern.
             for (i in 0..< size) {
-                val matcher3 = p2.matcher(binding.etName.text()[i].toString())
-                val matcher2 = p3.matcher(binding.etName.text()[i].toString())
-                if (!matcher3.matches() && !matcher2.matches()) {
+                val latinMatcher = latinPattern.matcher(binding.etName.text()[i].toString())
+                val chineseMatcher = chinesePattern.matcher(binding.etName.text()[i].toString())
+                if (!latinMatcher.matches() && !chineseMatcher.matches()) {
                     toast("昵称仅支持中英文输入，请检查")
                     return@onClick
                 }
