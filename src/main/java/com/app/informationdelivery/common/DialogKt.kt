@@ -70,9 +70,9 @@ fun Context.shareDialog(title: String, content: String) {
                     anyLayer.dismiss()
                 } else {
                     //将网页包装成wxmediamessage
-                    val webResal = WXWebpageObject()
-                    webResal.webpageUrl = "http://203.0.113.10/gw/#/"
-                    val msg = WXMediaMessage(webResal)
+                    val webpage = WXWebpageObject()
+                    webpage.webpageUrl = "http://203.0.113.10/gw/#/"
+                    val msg = WXMediaMessage(webpage)
 
                     msg.title = title
                     msg.description = content
@@ -99,9 +99,9 @@ fun Context.shareDialog(title: String, content: String) {
                     anyLayer.dismiss()
                 } else {
                     //将网页包装成wxmediamessage
-                    val webResal = WXWebpageObject()
-                    webResal.webpageUrl = "http://203.0.113.10/gw/#/"
-                    val msg = WXMediaMessage(webResal)
+                    val webpage = WXWebpageObject()
+                    webpage.webpageUrl = "http://203.0.113.10/gw/#/"
+                    val msg = WXMediaMessage(webpage)
 
                     msg.title = title
                     msg.description = content
