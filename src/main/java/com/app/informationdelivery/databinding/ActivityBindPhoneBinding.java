@@ -126,7 +126,7 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
       // findChildViewById searches only below rootView and never matches rootView itself, so this
       // field is filled by a cast. A ViewGroup root of another type fails here, before tv_area_no
       // and tvGetCode are checked.
-      RelativeLayout rootView1 = (RelativeLayout) rootView;
+      RelativeLayout rootView_ = (RelativeLayout) rootView;
 
       id = R.id.tv_area_no;
       FakeTextView tvAreaNo = ViewBindings.findChildViewById(rootView, id);
@@ -140,10 +140,10 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      // The first argument and rootView1 are the same object, so getRoot() and the public rootView
+      // The first argument and rootView_ are the same object, so getRoot() and the public rootView
       // field always agree.
       return new ActivityBindPhoneBinding((RelativeLayout) rootView, btnBack, btnBind, etCode,
-          etPhone, ivLogo, rootView1, tvAreaNo, tvGetCode);
+          etPhone, ivLogo, rootView_, tvAreaNo, tvGetCode);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
