@@ -44,11 +44,11 @@ class WelcomeAct: BaseActivity<ActWelcomeBinding>() {
 
     private fun getKaiPingData() {
         scopeNetLife {
-            val b = kaiping()
+            val bean = kaiping()
             // The image is shown only when result is "0" and an image is present; otherwise the
             // layout's own content stays.
-            if (b.result =="0"){
-                val image = b.image
+            if (bean.result =="0"){
+                val image = bean.image
                 if (image != null) {
                     binding.img.load(image)
                 }
