@@ -103,7 +103,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                     return@scopeNetLife
                 }
 
-                phoneNum = binding.inputPhone.text().trim().toString()
+                phoneNum = binding.inputPhone.text().trim()
                 if (phoneNum.isEmpty()) {
                     toast("请输入手机号")
                     return@scopeNetLife
@@ -112,7 +112,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                     toast("请输入正确的手机号")
                     return@scopeNetLife
                 }
-                phoneCode = binding.inputCode.text().trim().toString()
+                phoneCode = binding.inputCode.text().trim()
                 if (phoneCode.isEmpty()) {
                     toast("请输入验证码")
                     return@scopeNetLife
@@ -134,7 +134,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }
         binding.sendCode.onClick {
             scopeNetLife {
-                phoneNum = binding.inputPhone.text().trim().toString()
+                phoneNum = binding.inputPhone.text().trim()
                 if (phoneNum.isEmpty()) {
                     toast("请输入手机号")
                     return@scopeNetLife
