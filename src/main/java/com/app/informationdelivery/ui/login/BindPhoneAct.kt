@@ -52,7 +52,7 @@ class BindPhoneAct : BaseActivity<ActivityBindPhoneBinding>() {
 
     private fun getUserInfoData() {
         scopeNet {
-            var bean = getcustomerdetail()
+            val bean = getcustomerdetail()
             // On any other result nothing is stored and no screen opens.
             if (bean.result == "0") {
                 setUser_id(bean.id)
@@ -74,7 +74,7 @@ class BindPhoneAct : BaseActivity<ActivityBindPhoneBinding>() {
         binding.apply {
             btnBind.onClick {
                 scopeDialog {
-                    var bean = bindphone(thirdId, binding.etPhone.text(), binding.etCode.text())
+                    val bean = bindphone(thirdId, binding.etPhone.text(), binding.etCode.text())
                     // Only result "0" counts as success; anything else shows resultNote and stores
                     // nothing.
                     if (bean.result == "0") {
@@ -115,7 +115,7 @@ class BindPhoneAct : BaseActivity<ActivityBindPhoneBinding>() {
                         binding.tvGetCode.text = "重新获取验证码"
                         binding.tvGetCode.isClickable = true
                     }.start() /*发送验证码到手机*/
-                    getCode((binding.etPhone.text()))
+                    getCode(binding.etPhone.text())
                 }
             }
             btnBack.onClick {
