@@ -99,7 +99,6 @@ class AppTabBar @JvmOverloads constructor(
      * shown.
      */
     fun show(index: Int) {
-        val current = System.currentTimeMillis()
         tabIndex = index
         setTab(index)
         val fragmentTransaction = fragmentManager.beginTransaction()
@@ -144,8 +143,7 @@ class AppTabBar @JvmOverloads constructor(
     private val mineBadge by lazy { QBadgeView(context) }
 
     fun setSquareCount(count: Int) {
-        val badge = squareBadge
-        badge.bindTarget(tabBarLayoutBinding?.tabSquareCount)
+        squareBadge.bindTarget(tabBarLayoutBinding?.tabSquareCount)
             .setBadgeNumber(count)
             .setShowShadow(false)
             .setBadgeTextSize(10f, true)
@@ -166,8 +164,7 @@ class AppTabBar @JvmOverloads constructor(
     }
 
     fun setMineCount(count: Int) {
-        val badge = mineBadge
-        badge.bindTarget(tabBarLayoutBinding?.tabMineCount)
+        mineBadge.bindTarget(tabBarLayoutBinding?.tabMineCount)
             .setBadgeNumber(count)
             .setShowShadow(false)
             .setBadgeTextSize(10f, true)
