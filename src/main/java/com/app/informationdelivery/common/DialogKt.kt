@@ -393,7 +393,7 @@ fun Context.payDialog(money: String, day: String, callback: (PayBean) -> Unit) {
 fun openGaoDeMap(activity: Activity, name: String, lat: String, lon: String) {
 
     try {
-        val parse =
+        val intent =
             Intent.getIntent(
                 "androidamap://viewMap?sourceApplication=全民信息" +
                         "&poiname=${Uri.encode(name)}" +
@@ -403,7 +403,7 @@ fun openGaoDeMap(activity: Activity, name: String, lat: String, lon: String) {
             )
         // Without the target map app, startActivity throws and the catch shows a toast instead of
         // crashing. The name is encoded for the URI; lat and lon are put in as given.
-        activity.startActivity(parse)
+        activity.startActivity(intent)
     } catch (e: Exception) {
         toast("请确认您是否高德地图")
         e.printStackTrace()
@@ -438,7 +438,7 @@ fun openBaiduMap(activity: Activity, title: String, content: String, lat: String
         // below then handles it and shows the same not-installed toast.
         val latLng = LatLng(lat.toDouble(), lon.toDouble())
         val gcj02ToBd09 = MapUtil.GCJ02ToBD09(latLng)
-        val parse =
+        val intent =
             Intent.getIntent(
                 "intent://map/marker?coord_type=bd09ll" +
                         "&location=" + gcj02ToBd09.latitude + "," + gcj02ToBd09.longitude +
@@ -447,7 +447,7 @@ fun openBaiduMap(activity: Activity, title: String, content: String, lat: String
             )
         // The intent: URI names the Baidu Maps package, so startActivity fails when that app is
         // missing, and the catch handles it.
-        activity.startActivity(parse)
+        activity.startActivity(intent)
     } catch (e: Exception) {
         toast("请确认您是否百度地图")
         e.printStackTrace()
