@@ -25,6 +25,7 @@ import com.contrarywind.view.WheelView
 import com.drake.channel.receiveEventHandler
 import com.drake.channel.sendEvent
 import com.drake.tooltip.toast
+import com.elvora.base.AppConstant
 import com.elvora.bean.DataListBean
 import com.elvora.bean.PayBean
 import com.elvora.extension.onClick
@@ -207,7 +208,7 @@ fun Context.customerDialog() {
         .bindData {
             val webView = it.getView<WebView>(R.id.web_view)
             // The layout must contain web_view, or this line throws.
-            WebViewLoadUtils.webLoad(webView!!, "https://203.0.113.10/app/display/agreement?id=3")
+            WebViewLoadUtils.webLoad(webView!!, AppConstant.LXKF_URL)
         }
         .doOnClickToDismiss(R.id.btnClose)
         .show()
