@@ -66,7 +66,7 @@ fun Context.shareDialog(title: String, content: String) {
 
             val tvPyq = anyLayer.getView<TextView>(R.id.tvPyq)
             tvWx?.onClick {
-                if ("YOUR_WX_APP_ID".isEmpty()) {
+                if (App.WX_APP_ID.isEmpty()) {
                     toast("请先申请并配置微信资料")
                     anyLayer.dismiss()
                 } else {
@@ -95,7 +95,7 @@ fun Context.shareDialog(title: String, content: String) {
                 }
             }
             tvPyq?.onClick {
-                if ("YOUR_WX_APP_ID".isEmpty()) {
+                if (App.WX_APP_ID.isEmpty()) {
                     toast("请先申请并配置微信资料")
                     anyLayer.dismiss()
                 } else {

@@ -81,7 +81,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 toast("请先阅读并同意《用户协议》和《隐私政策》")
                 return@onClick
             }
-            if ("YOUR_WX_APP_ID".isEmpty()) {
+            if (App.WX_APP_ID.isEmpty()) {
                 toast("请先申请并配置微信资料")
             } else {
                 val req = SendAuth.Req()
