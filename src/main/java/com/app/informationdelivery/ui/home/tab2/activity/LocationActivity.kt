@@ -198,15 +198,15 @@ private var bitmap: BitmapDescriptor?=null
         poiSearch.searchPOIAsyn()
     }
 
-    override fun onPoiItemSearched(p0: PoiItemV2?, p1: Int) {
+    override fun onPoiItemSearched(item: PoiItemV2?, resultCode: Int) {
     }
 
-    override fun onPoiSearched(p0: PoiResultV2?, p1: Int) {
+    override fun onPoiSearched(result: PoiResultV2?, resultCode: Int) {
         binding.smartRefreshLayout.finishRefresh()
         binding.smartRefreshLayout.finishLoadMore()
         // Results are always appended, so a fresh search relies on onRefresh having cleared the
         // list first. A failed search (a code other than 1000, with no result) adds nothing.
-        if (p1 == 1000) p0?.pois?.let { listBean.addAll(it) }
+        if (resultCode == 1000) result?.pois?.let { listBean.addAll(it) }
         binding.recycler.bindingAdapter.notifyDataSetChanged()
         // Only a first page preselects row 0; load-more leaves the user's choice alone.
         if (page==1){
@@ -214,7 +214,7 @@ private var bitmap: BitmapDescriptor?=null
         }
     }
 
-    override fun onCameraChange(p0: CameraPosition?) {
+    override fun onCameraChange(cameraPosition: CameraPosition?) {
     }
 
     lateinit var centerLatLng :LatLng
