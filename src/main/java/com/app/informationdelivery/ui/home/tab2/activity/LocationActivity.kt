@@ -13,6 +13,7 @@ import com.amap.api.maps2d.CameraUpdateFactory
 import com.amap.api.maps2d.model.BitmapDescriptor
 import com.amap.api.maps2d.model.CameraPosition
 import com.amap.api.maps2d.model.LatLng
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItemV2
 import com.amap.api.services.poisearch.PoiResultV2
@@ -206,7 +207,7 @@ private var bitmap: BitmapDescriptor?=null
         binding.smartRefreshLayout.finishLoadMore()
         // Results are always appended, so a fresh search relies on onRefresh having cleared the
         // list first. A failed search (a code other than 1000, with no result) adds nothing.
-        if (resultCode == 1000) result?.pois?.let { listBean.addAll(it) }
+        if (resultCode == AMapException.CODE_AMAP_SUCCESS) result?.pois?.let { listBean.addAll(it) }
         binding.recycler.bindingAdapter.notifyDataSetChanged()
         // Only a first page preselects row 0; load-more leaves the user's choice alone.
         if (page==1){
