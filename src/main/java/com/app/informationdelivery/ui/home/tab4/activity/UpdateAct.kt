@@ -76,7 +76,7 @@ class UpdateAct : BaseActivity<ActUpdateBinding>() {
                         setDownloadMd5Verify()
                         addDownloadListener(object : ProgressListener() {
                             override fun onProgress(p: Progress) {
-                                binding.seekBar?.post {
+                                binding.seekBar.post {
                                     val progress = p.progress()
                                     seekBar.progress = progress
                                     tvProgress.text = "下载进度: " + progress + "% " + "下载速度: " + p.speedSize() + "     \n\n文件大小: " + p.totalSize() + "  已下载: " + p.currentSize() + "  剩余大小: " + p.remainSize() + "\n\n已使用时间: " + p.useTime() + "  剩余时间: " + p.remainTime()
