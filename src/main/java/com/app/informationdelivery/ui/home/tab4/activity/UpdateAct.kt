@@ -109,16 +109,13 @@ class UpdateAct : BaseActivity<ActUpdateBinding>() {
     }
 
     private fun getFilesPath(context: Context): String {
-        var cachePath: String? = null
-        cachePath =
-            if ((Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()
+        return if ((Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()
                         || !Environment.isExternalStorageRemovable())
             ) {
                 context.getExternalFilesDir(null)?.path!!
             } else {
                 context.filesDir.path
             }
-        return cachePath
     }
 
     private fun getAppVersionName() {
