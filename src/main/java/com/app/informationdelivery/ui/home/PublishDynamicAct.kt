@@ -324,7 +324,6 @@ class PublishDynamicAct : BaseActivity<ActPublishBinding>() {
      * full grid of 9 does not keep.
      */
     private fun getDynamicData() {
-        val binding = binding
         scopeNetLife {
             val bean = dongtaidetail(dynamicId)
             if (bean.result == "0") {
@@ -353,7 +352,6 @@ class PublishDynamicAct : BaseActivity<ActPublishBinding>() {
 
 
     override fun onClick() {
-        val binding = binding
         binding.btnBack.onClick {
             finish()
         }
