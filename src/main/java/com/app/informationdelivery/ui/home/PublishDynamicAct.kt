@@ -180,7 +180,7 @@ class PublishDynamicAct : BaseActivity<ActPublishBinding>() {
             // path is in the image list, any other in the video list. Only the first entry with a
             // matching realPath is removed; a grid left under 9 media gets its add tiles back.
             onClick(R.id.remove_image) {
-                val url = (getModel<DataListBean>()).imgUrl
+                val url = getModel<DataListBean>().imgUrl
                 if (localMediaListImage.any { url == it.realPath }) {
                     for (i in localMediaListImage.indices) {
                         if (url == localMediaListImage[i].realPath) {

@@ -126,7 +126,7 @@ private var bitmap: BitmapDescriptor?=null
             if (checkedPosition.isNotEmpty()) {
                 // Only the first checked position is sent. The screen closes even when nothing is
                 // checked, and Cancel sends nothing.
-                sendEvent(binding.recycler.bindingAdapter.getModel<PoiItemV2>((checkedPosition[0])),"tag_select_location")
+                sendEvent(binding.recycler.bindingAdapter.getModel<PoiItemV2>(checkedPosition[0]),"tag_select_location")
             }
             finish()
         }
