@@ -32,7 +32,7 @@ class Tab4Fragment : BaseFragment<FragmentTab4Binding>(){
         receiveEvent<String>("tag_refresh_user_info") {
             getUserData()
         }
-        getData()
+        initMenuList()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -79,7 +79,7 @@ class Tab4Fragment : BaseFragment<FragmentTab4Binding>(){
         }
     }
 
-    private fun getData() {
+    private fun initMenuList() {
         binding.apply {
             // The list is rebuilt on each call, and the menu shows the entries in this order.
             listBean = arrayListOf()
