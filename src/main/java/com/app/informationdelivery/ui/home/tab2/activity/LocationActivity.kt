@@ -13,6 +13,7 @@ import com.amap.api.maps2d.CameraUpdateFactory
 import com.amap.api.maps2d.model.BitmapDescriptor
 import com.amap.api.maps2d.model.CameraPosition
 import com.amap.api.maps2d.model.LatLng
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItemV2
 import com.amap.api.services.poisearch.PoiResultV2
@@ -125,7 +126,7 @@ private var bitmap: BitmapDescriptor?=null
             if (checkedPosition.isNotEmpty()) {
                 // Only the first checked position is sent. The screen closes even when nothing is
                 // checked, and Cancel sends nothing.
-                sendEvent(binding.recycler.bindingAdapter.getModel<PoiItemV2>((checkedPosition[0])),"tag_select_location")
+                sendEvent(binding.recycler.bindingAdapter.getModel<PoiItemV2>(checkedPosition[0]),"tag_select_location")
             }
             finish()
         }
@@ -198,15 +199,15 @@ private var bitmap: BitmapDescriptor?=null
         poiSearch.searchPOIAsyn()
     }
 
-    override fun onPoiItemSearched(p0: PoiItemV2?, p1: Int) {
+    override fun onPoiItemSearched(item: PoiItemV2?, resultCode: Int) {
     }
 
-    override fun onPoiSearched(p0: PoiResultV2?, p1: Int) {
+    override fun onPoiSearched(result: PoiResultV2?, resultCode: Int) {
         binding.smartRefreshLayout.finishRefresh()
         binding.smartRefreshLayout.finishLoadMore()
         // Results are always appended, so a fresh search relies on onRefresh having cleared the
         // list first. A failed search (a code other than 1000, with no result) adds nothing.
-        if (p1 == 1000) p0?.pois?.let { listBean.addAll(it) }
+        if (resultCode == AMapException.CODE_AMAP_SUCCESS) result?.pois?.let { listBean.addAll(it) }
         binding.recycler.bindingAdapter.notifyDataSetChanged()
         // Only a first page preselects row 0; load-more leaves the user's choice alone.
         if (page==1){
@@ -214,7 +215,7 @@ private var bitmap: BitmapDescriptor?=null
         }
     }
 
-    override fun onCameraChange(p0: CameraPosition?) {
+    override fun onCameraChange(cameraPosition: CameraPosition?) {
     }
 
     lateinit var centerLatLng :LatLng

@@ -76,7 +76,7 @@ class UpdateAct : BaseActivity<ActUpdateBinding>() {
                         setDownloadMd5Verify()
                         addDownloadListener(object : ProgressListener() {
                             override fun onProgress(p: Progress) {
-                                binding.seekBar?.post {
+                                binding.seekBar.post {
                                     val progress = p.progress()
                                     seekBar.progress = progress
                                     tvProgress.text = "下载进度: " + progress + "% " + "下载速度: " + p.speedSize() + "     \n\n文件大小: " + p.totalSize() + "  已下载: " + p.currentSize() + "  剩余大小: " + p.remainSize() + "\n\n已使用时间: " + p.useTime() + "  剩余时间: " + p.remainTime()
@@ -96,7 +96,7 @@ class UpdateAct : BaseActivity<ActUpdateBinding>() {
         val intent = Intent()
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         intent.action = Intent.ACTION_VIEW
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val uri = FileProvider.getUriForFile(this, "com.app.informationdelivery.filepaths", file)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -109,16 +109,13 @@ class UpdateAct : BaseActivity<ActUpdateBinding>() {
     }
 
     private fun getFilesPath(context: Context): String {
-        var cachePath: String? = null
-        cachePath =
-            if ((Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()
+        return if ((Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()
                         || !Environment.isExternalStorageRemovable())
             ) {
                 context.getExternalFilesDir(null)?.path!!
             } else {
                 context.filesDir.path
             }
-        return cachePath
     }
 
     private fun getAppVersionName() {
