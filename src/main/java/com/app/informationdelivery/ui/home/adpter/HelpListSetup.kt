@@ -14,9 +14,9 @@ internal object HelpListSetup : Function2<BindingAdapter, RecyclerView, Unit> {
         // An interface is registered so its implementations match; a class goes into typePool for
         // an exact match.
         if (DataListBean::class.java.isInterface) {
-            setup.addInterfaceType(DataListBean::class.java, com.app.informationdelivery.ui.home.adpter.HelpListLayoutType1(R.layout.item_help_title))
+            setup.addInterfaceType(DataListBean::class.java, com.app.informationdelivery.ui.home.adpter.HelpListInterfaceLayout(R.layout.item_help_title))
         } else {
-            setup.typePool.put(DataListBean::class.java, com.app.informationdelivery.ui.home.adpter.HelpListLayoutType2(R.layout.item_help_title))
+            setup.typePool.put(DataListBean::class.java, com.app.informationdelivery.ui.home.adpter.HelpListTypeLayout(R.layout.item_help_title))
         }
         setup.singleMode = true
         setup.onBind(com.app.informationdelivery.ui.home.adpter.HelpListBind)

@@ -5,7 +5,7 @@ import com.amap.api.services.core.PoiItemV2
 /**
  * Gives every POI item the same layout, whatever its position.
  */
-class LocationListAddType2(
+class LocationListTypeLayout(
     private val layout: Int
 ) : Function2<PoiItemV2, Int, Int> {
 

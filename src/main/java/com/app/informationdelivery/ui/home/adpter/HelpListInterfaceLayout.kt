@@ -3,7 +3,7 @@ package com.app.informationdelivery.ui.home.adpter
 /**
  * 客户服务列表适配器
  */
-class HelpListLayoutType1(private val layout: Int) : Function2<Any, Int, Int> {
+class HelpListInterfaceLayout(private val layout: Int) : Function2<Any, Int, Int> {
     /**
      * Every model and position map to the one layout given; both arguments are ignored.
      */

@@ -1,9 +1,9 @@
 package com.app.informationdelivery.ui.home.adpter
 
 /**
- * 首页父栏目适配器
+ * 客户服务列表适配器
  */
-class HomeCategoryLayoutType1(private val layout: Int) : Function2<Any, Int, Int> {
+class HelpListTypeLayout(private val layout: Int) : Function2<Any, Int, Int> {
     /**
      * Every model and position map to the one layout given; both arguments are ignored.
      */

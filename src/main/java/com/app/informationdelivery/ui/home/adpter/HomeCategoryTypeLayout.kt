@@ -3,7 +3,7 @@ package com.app.informationdelivery.ui.home.adpter
 /**
  * 首页父栏目适配器
  */
-class HomeCategoryLayoutType2(private val layout: Int) : Function2<Any, Int, Int> {
+class HomeCategoryTypeLayout(private val layout: Int) : Function2<Any, Int, Int> {
     /**
      * Every model and position map to the one layout given; both arguments are ignored.
      */

@@ -1,6 +1,6 @@
 package com.app.informationdelivery.ui.home.adpter
 
-class OneCommentType2(private val layout: Int) : (Any, Int) -> Int {
+class OneCommentTypeLayout(private val layout: Int) : (Any, Int) -> Int {
     /**
      * Every item of the registered type gets this one layout.
      */

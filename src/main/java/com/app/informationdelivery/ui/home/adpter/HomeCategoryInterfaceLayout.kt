@@ -1,9 +1,9 @@
 package com.app.informationdelivery.ui.home.adpter
 
 /**
- * 客户服务列表适配器
+ * 首页父栏目适配器
  */
-class HelpListLayoutType2(private val layout: Int) : Function2<Any, Int, Int> {
+class HomeCategoryInterfaceLayout(private val layout: Int) : Function2<Any, Int, Int> {
     /**
      * Every model and position map to the one layout given; both arguments are ignored.
      */

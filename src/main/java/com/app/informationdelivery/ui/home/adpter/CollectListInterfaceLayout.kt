@@ -1,4 +1,4 @@
 package com.app.informationdelivery.ui.home.adpter
 
 // Layout resolver used when the model type is an interface
-fun collectListAddType1(layout: Int): (Any, Int) -> Int = { _, _ -> layout }
+fun collectListInterfaceLayout(layout: Int): (Any, Int) -> Int = { _, _ -> layout }
