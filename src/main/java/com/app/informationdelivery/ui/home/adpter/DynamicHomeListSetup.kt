@@ -1,6 +1,7 @@
 package com.app.informationdelivery.ui.home.adpter
 
 import androidx.recyclerview.widget.RecyclerView
+import com.app.informationdelivery.R
 import com.app.informationdelivery.ui.home.tab1.activity.DynamicDetailAct
 import com.drake.brv.BindingAdapter
 import com.elvora.bean.DataListBean
@@ -13,15 +14,15 @@ object DynamicHomeListSetup : (BindingAdapter, RecyclerView) -> Unit {
 
     override fun invoke(view: BindingAdapter, recyclerView: RecyclerView) {
 
-        view.addType<DataListBean>(com.app.informationdelivery.R.layout.item_dynamic_home)
+        view.addType<DataListBean>(R.layout.item_dynamic_home)
         view.singleMode = true
         view.onBind(dynamicHomeListItemBind)
 
-        view.onClick(com.app.informationdelivery.R.id.imgHead, block = dynamicHomeListClick)
+        view.onClick(R.id.imgHead, block = dynamicHomeListClick)
 
 
         view.onClick(
-            com.app.informationdelivery.R.id.rl
+            R.id.rl
         ) {
             // The click block runs with the clicked holder as receiver, so `this` is the tapped
             // item's holder and is passed to dynamicHomeListIntent.

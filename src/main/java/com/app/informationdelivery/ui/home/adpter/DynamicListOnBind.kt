@@ -1,5 +1,6 @@
 package com.app.informationdelivery.ui.home.adpter
 
+import com.app.informationdelivery.R
 import com.app.informationdelivery.databinding.ItemDynamicBinding
 import com.app.informationdelivery.utils.UserUtils
 import com.drake.brv.BindingAdapter
@@ -38,11 +39,11 @@ class DynamicListOnBind(private val type: Int) : (BindingAdapter.BindingViewHold
             mBinding.tvFollow.visible()
             if (mModel.ifguanzhu == "1") {
                 mBinding.tvFollow.text = "已关注"
-                mBinding.tvFollow.setBackgroundResource(com.app.informationdelivery.R.drawable.shape_rect_ededed_15dp)
+                mBinding.tvFollow.setBackgroundResource(R.drawable.shape_rect_ededed_15dp)
 
             } else {
                 mBinding.tvFollow.text = "关注"
-                mBinding.tvFollow.setBackgroundResource(com.app.informationdelivery.R.drawable.shape_rect_main_15dp)
+                mBinding.tvFollow.setBackgroundResource(R.drawable.shape_rect_main_15dp)
             }
         }
         mBinding.tvCommentsNum.text = mModel.pingluncount

@@ -14,17 +14,17 @@ internal object HelpListSetup : Function2<BindingAdapter, RecyclerView, Unit> {
         // An interface is registered so its implementations match; a class goes into typePool for
         // an exact match.
         if (DataListBean::class.java.isInterface) {
-            setup.addInterfaceType(DataListBean::class.java, com.app.informationdelivery.ui.home.adpter.HelpListInterfaceLayout(R.layout.item_help_title))
+            setup.addInterfaceType(DataListBean::class.java, HelpListInterfaceLayout(R.layout.item_help_title))
         } else {
-            setup.typePool.put(DataListBean::class.java, com.app.informationdelivery.ui.home.adpter.HelpListTypeLayout(R.layout.item_help_title))
+            setup.typePool.put(DataListBean::class.java, HelpListTypeLayout(R.layout.item_help_title))
         }
         setup.singleMode = true
-        setup.onBind(com.app.informationdelivery.ui.home.adpter.HelpListBind)
+        setup.onBind(HelpListBind)
 
 
         // Only the title view reacts to taps, and its view id is passed on as the second argument.
         setup.onClick(R.id.tvTitle){
-            com.app.informationdelivery.ui.home.adpter.HelpListOnClick(setup).invoke(this, it)
+            HelpListOnClick(setup).invoke(this, it)
         }
     }
 }

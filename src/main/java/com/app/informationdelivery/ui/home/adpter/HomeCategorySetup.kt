@@ -14,12 +14,12 @@ internal object HomeCategorySetup : Function2<BindingAdapter, RecyclerView, Unit
         // An interface is registered so its implementations match; a class goes into typePool for
         // an exact match.
         if (DataListBean::class.java.isInterface) {
-            setup.addInterfaceType(DataListBean::class.java, com.app.informationdelivery.ui.home.adpter.HomeCategoryInterfaceLayout(R.layout.item_home_category))
+            setup.addInterfaceType(DataListBean::class.java, HomeCategoryInterfaceLayout(R.layout.item_home_category))
         } else {
-            setup.typePool.put(DataListBean::class.java, com.app.informationdelivery.ui.home.adpter.HomeCategoryTypeLayout(R.layout.item_home_category))
+            setup.typePool.put(DataListBean::class.java, HomeCategoryTypeLayout(R.layout.item_home_category))
         }
         setup.singleMode = true
         // HomeCategoryBind sizes each cell and marks the user's category.
-        setup.onBind(com.app.informationdelivery.ui.home.adpter.HomeCategoryBind)
+        setup.onBind(HomeCategoryBind)
     }
 }
