@@ -4,7 +4,7 @@ package com.app.informationdelivery.ui.home.adpter
  * Both arguments are ignored, so every item gets the same layout.
  */
 class FansTypeLayout (private val layout: Int) : (Any, Int) -> Int {
-    override fun invoke(p1: Any, p2: Int): Int {
+    override fun invoke(model: Any, position: Int): Int {
         return layout
     }
 

@@ -7,7 +7,7 @@ class FollowListInterfaceType(private val layout: Int) : Function2<Any, Int, Int
     /**
      * Every model and position gets the same layout.
      */
-    override fun invoke(objInterface: Any, intIndex: Int) : Int {
+    override fun invoke(model: Any, position: Int) : Int {
         return layout
     }
 }

@@ -7,7 +7,7 @@ class FollowListType(private val layout: Int) : Function2<Any, Int, Int> {
     /**
      * Every model and position gets the same layout.
      */
-    override fun invoke(objBean: Any, intIndex: Int) : Int {
+    override fun invoke(model: Any, position: Int) : Int {
         return layout
     }
 }

@@ -12,7 +12,7 @@ class LocationListTypeLayout(
     /**
      * Both arguments are ignored here.
      */
-    override fun invoke(p1: PoiItemV2, p2: Int): Int {
+    override fun invoke(model: PoiItemV2, position: Int): Int {
 
         return layout
     }
