@@ -11,19 +11,18 @@ import com.elvora.extension.gone
 import com.elvora.extension.visible
 
 internal class LocationOnBind(
-    private val thisSetup: BindingAdapter,
+    private val adapter: BindingAdapter,
     private val latLng:LatLng
 ) : Function1<BindingAdapter.BindingViewHolder, Unit> {
 
     @SuppressLint("SetTextI18n")
-    override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
-        val model = onBind.getModel<PoiItemV2>()
-        val binding = onBind.getBinding<ItemLocationBinding>()
-        val adapter = thisSetup
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        val model = holder.getModel<PoiItemV2>()
+        val binding = holder.getBinding<ItemLocationBinding>()
 
         // Only the first row hides its divider. Both branches are set because recycled holders
         // keep their old visibility.
-        if (onBind.modelPosition == 0){
+        if (holder.modelPosition == 0){
             binding.divider.gone()
         }else{
             binding.divider.visible()
@@ -31,7 +30,7 @@ internal class LocationOnBind(
         binding.tvLocationName.text = model.title
 
         // The check mark follows the adapter's checked positions, not the model.
-        binding.ivCheck.applyVisible(adapter.checkedPosition.contains(onBind.modelPosition))
+        binding.ivCheck.applyVisible(adapter.checkedPosition.contains(holder.modelPosition))
 
         // Distance from the given position to the POI
         val distance = AMapUtils.calculateLineDistance(
