@@ -10,13 +10,13 @@ import com.elvora.extension.commonLineDialog
 
 internal class DeleteReplyClick(private val view: RecyclerView) :
     Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
-    override fun invoke(onClick: BindingAdapter.BindingViewHolder, pos: Int) {
-        onClick.context.commonLineDialog("确认删除此内容？",
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
+        holder.context.commonLineDialog("确认删除此内容？",
             "取消",
             "确定",
             confirmBack = {
                 view.scopeNetLife {
-                    val repComment = deletepinglun(onClick.getModel<Reply>().id)
+                    val repComment = deletepinglun(holder.getModel<Reply>().id)
                     val resultCode = repComment.result
                     // Only result "0" refreshes the dynamic detail. Any other result leaves the
                     // list as is, with no message.

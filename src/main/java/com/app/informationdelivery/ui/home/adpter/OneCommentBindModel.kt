@@ -11,10 +11,10 @@ import com.elvora.utils.DateUtils
 
 internal object OneCommentBindModel : Function1<BindingAdapter.BindingViewHolder, Unit> {
 
-    override fun invoke(p1: BindingAdapter.BindingViewHolder) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
 
-        val model = p1.getModel<Comment>()
-        val binding = p1.getBinding<CommentItemBinding>()
+        val model = holder.getModel<Comment>()
+        val binding = holder.getBinding<CommentItemBinding>()
 
         binding.oneHead.loadCircle(model.image)
         binding.oneName.text = model.name
@@ -24,7 +24,7 @@ internal object OneCommentBindModel : Function1<BindingAdapter.BindingViewHolder
 
         // Throws if cid is null. Both branches are set so recycled holders never keep another
         // comment's delete button.
-        if (UserUtils.isSelf(model.cid!!, p1.context)){
+        if (UserUtils.isSelf(model.cid!!, holder.context)){
             binding.btnDelete.visible()
         }else{
             binding.btnDelete.gone()

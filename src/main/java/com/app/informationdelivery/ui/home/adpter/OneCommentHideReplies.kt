@@ -9,9 +9,9 @@ import com.elvora.extension.gone
  */
 internal object OneCommentHideReplies : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
 
-    override fun invoke(onCreate: BindingAdapter.BindingViewHolder, p2: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewType: Int) {
 
-        val binding = onCreate.getBinding<CommentItemBinding>()
+        val binding = holder.getBinding<CommentItemBinding>()
 
         binding.twoComment.gone()
 

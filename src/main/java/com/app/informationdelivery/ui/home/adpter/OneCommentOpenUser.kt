@@ -8,12 +8,12 @@ import com.elvora.extension.start
 
 internal object OneCommentOpenUser : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
 
-    override fun invoke(onClick: BindingAdapter.BindingViewHolder, p2: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
 
         // Tapping a comment from the current user opens nothing.
-        if (onClick.getModel<Comment>().cid != getUser_id(onClick.context)){
+        if (holder.getModel<Comment>().cid != getUser_id(holder.context)){
             // The commenter's cid is passed under the "id" extra.
-            onClick.context.start(UserDetailAct::class.java){putExtra("id", onClick.getModel<Comment>().cid)}
+            holder.context.start(UserDetailAct::class.java){putExtra("id", holder.getModel<Comment>().cid)}
         }
 
     }

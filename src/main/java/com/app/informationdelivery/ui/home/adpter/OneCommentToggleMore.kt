@@ -8,15 +8,15 @@ import com.elvora.extension.visible
 
 internal object OneCommentToggleMore : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
 
-    override fun invoke(onClick: BindingAdapter.BindingViewHolder, p2: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
         // The label text holds the state: "收起" means the replies are currently expanded.
-        if (onClick.getBinding<CommentItemBinding>().tvMore.text == "收起"){
-            onClick.getBinding<CommentItemBinding>().twoCommentList.gone()
+        if (holder.getBinding<CommentItemBinding>().tvMore.text == "收起"){
+            holder.getBinding<CommentItemBinding>().twoCommentList.gone()
             // The count is read again from the model, matching the label set at bind time.
-            onClick.getBinding<CommentItemBinding>().tvMore.text = "展开${onClick.getModel<Comment>().huifulist?.size}条回复"
+            holder.getBinding<CommentItemBinding>().tvMore.text = "展开${holder.getModel<Comment>().huifulist?.size}条回复"
         }else{
-            onClick.getBinding<CommentItemBinding>().twoCommentList.visible()
-            onClick.getBinding<CommentItemBinding>().tvMore.text = "收起"
+            holder.getBinding<CommentItemBinding>().twoCommentList.visible()
+            holder.getBinding<CommentItemBinding>().tvMore.text = "收起"
         }
     }
 

@@ -10,12 +10,12 @@ import com.elvora.extension.start
  * @description 查看用户详情
  */
 internal object OpenUserDetailClick : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
-    override fun invoke(onClick: BindingAdapter.BindingViewHolder, pos: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
         // Tapping a reply of your own does nothing. Only another user's id is passed to the detail
         // screen as the "id" extra.
-        if (!UserUtils.isSelf(onClick.getModel<Reply>().huifuid, onClick.context)) {
-            onClick.context.start(UserDetailAct::class.java) {
-                this.putExtra("id", onClick.getModel<Reply>().huifuid)
+        if (!UserUtils.isSelf(holder.getModel<Reply>().huifuid, holder.context)) {
+            holder.context.start(UserDetailAct::class.java) {
+                this.putExtra("id", holder.getModel<Reply>().huifuid)
             }
         }
     }

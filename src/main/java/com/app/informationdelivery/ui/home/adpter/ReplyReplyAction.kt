@@ -7,9 +7,9 @@ internal object ReplyReplyAction : Function2<BindingAdapter.BindingViewHolder, I
     /**
      * Sends the same payload and tag as ReplyReplyClick, so listeners cannot tell the two apart.
      */
-    override fun invoke(onClick: BindingAdapter.BindingViewHolder, pos: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
         //回复
-        sendEvent(onClick.getModel<Any>(), "tag_reply_reply")
+        sendEvent(holder.getModel<Any>(), "tag_reply_reply")
     }
 
 }
