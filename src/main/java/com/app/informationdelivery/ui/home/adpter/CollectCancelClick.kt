@@ -17,19 +17,19 @@ class CollectCancelClick(
     private val setup: BindingAdapter
 ) :
     ((BindingAdapter.BindingViewHolder, Int) -> Unit) {
-    override fun invoke(view: BindingAdapter.BindingViewHolder, position: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         // The request runs in a scope tied to the list view's lifecycle.
-        this.view.scopeNetLife {
+        view.scopeNetLife {
             // A null did throws here before any request is made.
-            val response = adddcollection(view.getModel<DataListBean>().did!!)
+            val response = adddcollection(holder.getModel<DataListBean>().did!!)
             // Only result "0" acts; any other result leaves the list unchanged.
             if (response.result == "0") {
-                view.context.saveSuccessDialog("取消收藏成功")
-                sendEvent(view.getModel<DataListBean>().did!!, "tag_refresh_collect_state")
+                holder.context.saveSuccessDialog("取消收藏成功")
+                sendEvent(holder.getModel<DataListBean>().did!!, "tag_refresh_collect_state")
                 // With a single row left, the whole page is asked to refresh instead of removing
                 // it.
                 if (setup.models!!.size > 1) {
-                    setup.removeAt(view.modelPosition)
+                    setup.removeAt(holder.modelPosition)
                 } else {
                     sendEvent("cs", "tag_refresh_activity_list")
                 }

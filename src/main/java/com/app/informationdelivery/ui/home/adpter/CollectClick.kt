@@ -6,10 +6,10 @@ import com.elvora.bean.DataListBean
 import com.elvora.extension.start
 
 class CollectClick : ((BindingAdapter.BindingViewHolder, Int) -> Unit) {
-    override fun invoke(view: BindingAdapter.BindingViewHolder, position: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         // Opens the detail screen with the row's did under the "id" extra.
-        view.context.start(DynamicDetailAct::class.java) {
-            putExtra("id", view.getModel<DataListBean>().did)
+        holder.context.start(DynamicDetailAct::class.java) {
+            putExtra("id", holder.getModel<DataListBean>().did)
         }
     }
 }

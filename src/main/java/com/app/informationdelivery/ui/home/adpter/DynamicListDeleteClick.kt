@@ -11,17 +11,17 @@ import com.elvora.extension.saveSuccessDialog
 
 internal class DynamicListDeleteClick(private val view: RecyclerView) :
     (BindingAdapter.BindingViewHolder, Int) -> Unit {
-    override fun invoke(v: BindingAdapter.BindingViewHolder, position: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         // 删除当前选中Item，刷新当前列表
         view.scopeNetLife {
             val success = deletedongtai(
-                id = v.getModel<DataListBean>().id!!
+                id = holder.getModel<DataListBean>().id!!
             )
             // Only result "0" counts as success; any other value shows resultNote as a toast.
             if (success.result == "0") {
                 // The list is not edited here; listeners on this tag reload it instead.
                 sendEvent("cs", "tag_refresh_fragment_list")
-                v.context.saveSuccessDialog("删除成功")
+                holder.context.saveSuccessDialog("删除成功")
             } else {
                 toast(
                     success.resultNote.toString()

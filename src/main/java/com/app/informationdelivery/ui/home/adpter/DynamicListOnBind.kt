@@ -17,9 +17,9 @@ import com.elvora.utils.ImageSplitUtil
  * `type` picks a list variant (2, 3, 4 or 5); any other value keeps only the shared binding below.
  */
 class DynamicListOnBind(private val type: Int) : (BindingAdapter.BindingViewHolder) -> Unit {
-    override fun invoke(view: BindingAdapter.BindingViewHolder) {
-        val mModel = view.model as DataListBean
-        val mBinding = view.binding as ItemDynamicBinding
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        val mModel = holder.model as DataListBean
+        val mBinding = holder.binding as ItemDynamicBinding
         // Hidden on every bind because views are recycled; only type 3 shows it again.
         mBinding.tvDqsj.gone()
         mBinding.tvTitle.text = mModel.title
@@ -33,7 +33,7 @@ class DynamicListOnBind(private val type: Int) : (BindingAdapter.BindingViewHold
         mBinding.imgHead.loadCircle(mModel.touxiang)
         mBinding.tvName.text = mModel.name
         // Throws if cid is null. The follow button is hidden for the user's own posts.
-        if (UserUtils.isSelf(mModel.cid!!, view.context)) {
+        if (UserUtils.isSelf(mModel.cid!!, holder.context)) {
             mBinding.tvFollow.gone()
         } else {
             mBinding.tvFollow.visible()
@@ -67,8 +67,8 @@ class DynamicListOnBind(private val type: Int) : (BindingAdapter.BindingViewHold
             val itemW = if (imgList.size == 1) {
                 400
             } else {
-                val sw = view.context.screenSize().widthPixels
-                (sw - view.context.dp2px(86f)).toInt() / 3
+                val sw = holder.context.screenSize().widthPixels
+                (sw - holder.context.dp2px(86f)).toInt() / 3
             }
 
             // resultList holds at most the first six images.

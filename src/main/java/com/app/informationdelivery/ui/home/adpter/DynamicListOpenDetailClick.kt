@@ -6,12 +6,12 @@ import com.elvora.bean.DataListBean
 import com.elvora.extension.start
 
 internal object DynamicListOpenDetailClick : (BindingAdapter.BindingViewHolder, Int) -> Unit {
-    override fun invoke(v: BindingAdapter.BindingViewHolder, position: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         // 点击Item跳转到详情
-        v.context.start(DynamicDetailAct::class.java) {
+        holder.context.start(DynamicDetailAct::class.java) {
             // Opens the detail screen with the row's own id, while the message list's click uses
             // dongtaiid.
-            putExtra("id", v.getModel<DataListBean>().id)
+            putExtra("id", holder.getModel<DataListBean>().id)
         }
     }
 }

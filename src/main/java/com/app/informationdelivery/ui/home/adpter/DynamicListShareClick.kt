@@ -10,12 +10,12 @@ import com.elvora.bean.DataListBean
 object DynamicListShareClick :
     (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(
-        v: BindingAdapter.BindingViewHolder,
-        p: Int
+        holder: BindingAdapter.BindingViewHolder,
+        viewId: Int
     ) {
-        v.context.shareDialog(
-            (v.model as DataListBean).title.toString(),
-            (v.model as DataListBean).content.toString()
+        holder.context.shareDialog(
+            (holder.model as DataListBean).title.toString(),
+            (holder.model as DataListBean).content.toString()
         )
 
     }

@@ -9,9 +9,9 @@ internal object DynamicTextListBind : (BindingAdapter.BindingViewHolder) -> Unit
     /**
      * Binds only the title view, filled from the model's content rather than its title.
      */
-    override fun invoke(v: BindingAdapter.BindingViewHolder) {
-        val data = v.getModel<DataListBean>()
-        v.getBinding<ItemDynamicTextBinding>().apply {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        val data = holder.getModel<DataListBean>()
+        holder.getBinding<ItemDynamicTextBinding>().apply {
             //item标题
             tvTitle.text = data.content
 
