@@ -12,16 +12,16 @@ import com.elvora.extension.start
  */
 object DynamicHomeListSetup : (BindingAdapter, RecyclerView) -> Unit {
 
-    override fun invoke(view: BindingAdapter, recyclerView: RecyclerView) {
+    override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
 
-        view.addType<DataListBean>(R.layout.item_dynamic_home)
-        view.singleMode = true
-        view.onBind(dynamicHomeListItemBind)
+        adapter.addType<DataListBean>(R.layout.item_dynamic_home)
+        adapter.singleMode = true
+        adapter.onBind(dynamicHomeListItemBind)
 
-        view.onClick(R.id.imgHead, block = dynamicHomeListClick)
+        adapter.onClick(R.id.imgHead, block = dynamicHomeListClick)
 
 
-        view.onClick(
+        adapter.onClick(
             R.id.rl
         ) {
             // The click block runs with the clicked holder as receiver, so `this` is the tapped

@@ -12,14 +12,14 @@ import com.elvora.extension.start
 import com.elvora.extension.visible
 
 internal object DynamicMessageListSetup : (BindingAdapter, RecyclerView) -> Unit {
-    override fun invoke(v: BindingAdapter, it: RecyclerView) {
+    override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
 
-        v.addType<DataListBean>(R.layout.item_message_dynamic)
+        adapter.addType<DataListBean>(R.layout.item_message_dynamic)
 
         // Only one item can be selected at a time.
-        v.singleMode = true
+        adapter.singleMode = true
         // 配置item绑定
-        v.onBind {
+        adapter.onBind {
             val data = getModel<DataListBean>()
             getBinding<ItemMessageDynamicBinding>().apply {
                 //item标题
@@ -49,7 +49,7 @@ internal object DynamicMessageListSetup : (BindingAdapter, RecyclerView) -> Unit
             }
         }
         // 配置子View的点击回调
-        v.onClick(R.id.tvMessage) {
+        adapter.onClick(R.id.tvMessage) {
             // Uses the same empty check as binding, so a deleted post never opens the detail
             // screen.
             if (getModel<DataListBean>().dcontent.isNullOrEmpty()){
