@@ -6,9 +6,9 @@ import com.drake.brv.annotaion.DividerOrientation
 
 // 定义分割线
 internal object DynamicTextListDivider : (DefaultDecoration) -> Unit {
-    override fun invoke(v: DefaultDecoration) {
+    override fun invoke(divider: DefaultDecoration) {
         // Unlike the message list, start and end divider visibility are left unset.
-        v.setDrawable(R.drawable.divider_horizontal_white)
-        v.orientation = DividerOrientation.VERTICAL
+        divider.setDrawable(R.drawable.divider_horizontal_white)
+        divider.orientation = DividerOrientation.VERTICAL
     }
 }

@@ -6,8 +6,8 @@ import com.drake.brv.annotaion.DividerOrientation
 
 // 定义分割线
 internal object SearchListDivider : (DefaultDecoration) -> Unit {
-    override fun invoke(v: DefaultDecoration) {
-        v.setDrawable(R.drawable.divider_horizontal)
-        v.orientation = DividerOrientation.VERTICAL
+    override fun invoke(divider: DefaultDecoration) {
+        divider.setDrawable(R.drawable.divider_horizontal)
+        divider.orientation = DividerOrientation.VERTICAL
     }
 }
