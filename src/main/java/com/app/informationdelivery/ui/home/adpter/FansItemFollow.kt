@@ -21,26 +21,26 @@ class FansItemFollow(private val recyclerView: RecyclerView) :
             val dataListBean = viewHolder.getModel<DataListBean>()
 
             // cid must be non-null here, or the !! throws.
-            val changeCollect = addguanzhu(dataListBean.cid!!)
+            val followResult = addguanzhu(dataListBean.cid!!)
             // Only result "0" counts as success; any other result leaves the button unchanged.
-            if (changeCollect.result == "0") {
+            if (followResult.result == "0") {
                 // Other lists listening on "tag_refresh_fragment_list" reload after the change.
                 sendEvent("cs", "tag_refresh_fragment_list")
 
                 // 按当前按钮文字切换关注状态
-                val tvFollow = viewHolder.getBinding<ItemFollowBinding>()
+                val binding = viewHolder.getBinding<ItemFollowBinding>()
                 // The current label is the state: "关注" switches to unfollow, "取消关注" switches back,
                 // and any other label is left alone. The model follows, so a rebound row keeps it.
-                if (tvFollow.tvFollow.text == "关注") {
+                if (binding.tvFollow.text == "关注") {
                     dataListBean.ifguanzhu = "1"
-                    tvFollow.tvFollow.text = "取消关注"
-                    tvFollow.tvFollow.setTextColor(Color.parseColor("#333333"))
-                    tvFollow.tvFollow.setBackgroundResource(R.drawable.shape_rect_ededed_15dp)
-                } else if (tvFollow.tvFollow.text == "取消关注") {
+                    binding.tvFollow.text = "取消关注"
+                    binding.tvFollow.setTextColor(Color.parseColor("#333333"))
+                    binding.tvFollow.setBackgroundResource(R.drawable.shape_rect_ededed_15dp)
+                } else if (binding.tvFollow.text == "取消关注") {
                     dataListBean.ifguanzhu = "0"
-                    tvFollow.tvFollow.text = "关注"
-                    tvFollow.tvFollow.setTextColor(Color.parseColor("#FFFFFF"))
-                    tvFollow.tvFollow.setBackgroundResource(R.drawable.shape_rect_main_15dp)
+                    binding.tvFollow.text = "关注"
+                    binding.tvFollow.setTextColor(Color.parseColor("#FFFFFF"))
+                    binding.tvFollow.setBackgroundResource(R.drawable.shape_rect_main_15dp)
                 }
             }
 
