@@ -16,11 +16,10 @@ internal class DeleteReplyClick(private val view: RecyclerView) :
             "确定",
             confirmBack = {
                 view.scopeNetLife {
-                    val repComment = deletepinglun(holder.getModel<Reply>().id)
-                    val resultCode = repComment.result
+                    val response = deletepinglun(holder.getModel<Reply>().id)
                     // Only result "0" refreshes the dynamic detail. Any other result leaves the
                     // list as is, with no message.
-                    if (resultCode == "0")
+                    if (response.result == "0")
                         sendEvent("cs", "tag_refresh_dynamic_detail")
                 }
             })

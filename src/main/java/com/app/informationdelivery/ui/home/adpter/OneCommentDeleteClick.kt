@@ -18,9 +18,9 @@ internal class OneCommentDeleteClick(private val view: RecyclerView) : (BindingA
             view.scopeNetLife {
                 val comment = holder.model as Comment
                 val id = comment.id!!
-                val axy = deletepinglun(id)
+                val response = deletepinglun(id)
                 // The detail page refreshes only on result "0"; failures show no message.
-                if (axy.result=="0"){
+                if (response.result=="0"){
                     sendEvent("cs", "tag_refresh_dynamic_detail")
                 }
             }

@@ -17,12 +17,12 @@ internal class OneCommentLikeClick(private val view: RecyclerView) : (BindingAda
             val comment = holder.model as Comment
             // Throws when the comment has no id, so no request is sent.
             val id = comment.id!!
-            val axy = adddianzan(id, "2")
+            val response = adddianzan(id, "2")
             // Only result "0" counts as success; any other result shows the server note instead.
-            if (axy.result=="0"){
+            if (response.result=="0"){
                 sendEvent("cs", "tag_refresh_dynamic_comment_zan")
             } else{
-                toast(axy.resultNote.toString())
+                toast(response.resultNote.toString())
 
             }
 
