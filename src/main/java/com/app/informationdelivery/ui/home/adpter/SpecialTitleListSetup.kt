@@ -16,11 +16,10 @@ internal object SpecialTitleListSetup : ((BindingAdapter, RecyclerView) -> Unit)
         setup.onBind {
 
             val d = getModel<DataListBean>()
-            val b = binding
 
             // The cast holds because DataListBean is the only registered type, using item_specail;
             // adding another layout here would break it.
-            val myBinding = b as ItemSpecailBinding
+            val myBinding = binding as ItemSpecailBinding
 
             // The title shows the name, not the content.
             myBinding.tvTitle.text = d.name

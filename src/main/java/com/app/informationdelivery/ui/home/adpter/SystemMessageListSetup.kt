@@ -14,10 +14,9 @@ internal object SystemMessageListSetup : ((BindingAdapter, RecyclerView) -> Unit
         setup.onBind {
 
             val d = getModel<DataListBean>()
-            val b = binding
 
             // Safe only while item_message_system is the sole registered layout.
-            val myBinding = b as ItemMessageSystemBinding
+            val myBinding = binding as ItemMessageSystemBinding
 
             // System messages show their content as the title.
             myBinding.tvTitle.text = d.content

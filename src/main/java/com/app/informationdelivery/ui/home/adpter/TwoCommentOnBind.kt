@@ -14,9 +14,7 @@ internal object TwoCommentOnBind : ((BindingAdapter.BindingViewHolder) -> Unit) 
 
         val d = holder.getModel<Reply>()
 
-        val b = holder.binding
-
-        val myBinding = b as CommentItemBinding
+        val myBinding = holder.binding as CommentItemBinding
 
         // Only the author of the reply may delete it
         if (UserUtils.isSelf(d.huifuid, holder.context)) {
