@@ -15,7 +15,7 @@ class FollowListClick(private val view: RecyclerView, private val adapter: Bindi
         /**
          * Runs when a follow row is clicked; the request is tied to the list view's lifecycle.
          */
-        override fun invoke(holder: BindingAdapter.BindingViewHolder, vitemId: Int) {
+        override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
             view.scopeNetLife {
                 val followData = holder.getModel<DataListBean>()
                 // cid must be set on every row, or the !! throws inside the request scope.

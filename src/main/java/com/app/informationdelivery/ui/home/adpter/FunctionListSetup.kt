@@ -16,7 +16,7 @@ import java.lang.reflect.Modifier
  * @description item设置 类实现接口的方式
  */
 object FunctionListSetup : Function2<BindingAdapter, RecyclerView, Unit> {
-    override fun invoke(bindingAdapter: BindingAdapter, rvRV: RecyclerView) {
+    override fun invoke(bindingAdapter: BindingAdapter, recyclerView: RecyclerView) {
 
         // An interface type must be registered through addInterfaceType; a concrete class goes
         // into typePool under its exact class.

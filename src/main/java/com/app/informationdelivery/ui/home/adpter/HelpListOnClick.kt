@@ -14,7 +14,7 @@ internal class HelpListOnClick(
      * Opens the web page for the tapped row, with its title and url extras filled by
      * HelpListStartExtras.
      */
-    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewType: Int){
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int){
         start<WebHtmlActivity>(holder.context){
             HelpListStartExtras(setup,holder).invoke(this)
         }

@@ -16,10 +16,10 @@ internal class HelpListStartExtras(
      * The model's content field is sent as the page url; both extras come from the row's current
      * position.
      */
-    override fun invoke(putExtra: Intent){
-        putExtra.putExtra("title",
+    override fun invoke(intent: Intent){
+        intent.putExtra("title",
             setup.getModel<DataListBean>(holder.modelPosition).title)
-        putExtra.putExtra("url",
+        intent.putExtra("url",
             setup.getModel<DataListBean>(holder.modelPosition).content)
     }
 }
