@@ -10,7 +10,7 @@ import com.elvora.bean.DataListBean
  * 客户服务列表适配器
  */
 internal object HelpListSetup : Function2<BindingAdapter, RecyclerView, Unit> {
-    override fun invoke(setup: BindingAdapter, it: RecyclerView) {
+    override fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
         // An interface is registered so its implementations match; a class goes into typePool for
         // an exact match.
         if (DataListBean::class.java.isInterface) {

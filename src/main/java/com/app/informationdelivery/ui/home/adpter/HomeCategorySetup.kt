@@ -10,7 +10,7 @@ import com.elvora.bean.DataListBean
  * 首页父栏目适配器
  */
 internal object HomeCategorySetup : Function2<BindingAdapter, RecyclerView, Unit> {
-    override fun invoke(setup: BindingAdapter, it: RecyclerView) {
+    override fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
         // An interface is registered so its implementations match; a class goes into typePool for
         // an exact match.
         if (DataListBean::class.java.isInterface) {

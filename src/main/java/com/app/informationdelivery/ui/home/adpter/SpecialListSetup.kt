@@ -6,7 +6,7 @@ import com.drake.brv.BindingAdapter
 import com.elvora.bean.DataListBean
 
 internal object SpecialListSetup : ((BindingAdapter, RecyclerView) -> Unit) {
-    override fun invoke(setup: BindingAdapter, it: RecyclerView) {
+    override fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
         setup.addType<DataListBean>(R.layout.item_specail_dynamic)
         // singleMode keeps at most one item checked; checking another unchecks the previous one.
         setup.singleMode = true

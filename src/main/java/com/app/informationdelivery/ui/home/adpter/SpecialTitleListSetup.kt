@@ -8,7 +8,7 @@ import com.drake.brv.BindingAdapter
 import com.elvora.bean.DataListBean
 
 internal object SpecialTitleListSetup : ((BindingAdapter, RecyclerView) -> Unit) {
-    override fun invoke(setup: BindingAdapter, it: RecyclerView) {
+    override fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
         setup.addType<DataListBean>(R.layout.item_specail)
         // In singleMode getCheckedPosition holds at most one position, so only one title shows the
         // dark style.

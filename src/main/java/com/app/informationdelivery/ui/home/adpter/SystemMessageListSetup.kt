@@ -7,7 +7,7 @@ import com.drake.brv.BindingAdapter
 import com.elvora.bean.DataListBean
 
 internal object SystemMessageListSetup : ((BindingAdapter, RecyclerView) -> Unit) {
-    override fun invoke(setup: BindingAdapter, it: RecyclerView) {
+    override fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
         setup.addType<DataListBean>(R.layout.item_message_system)
         // At most one item can be checked, though nothing here reacts to checking.
         setup.singleMode = true
