@@ -8,9 +8,9 @@ import com.drake.brv.annotaion.DividerOrientation
  * 首页分类适配器
  */
 internal object HomeCategoryDivider : Function1<DefaultDecoration, Unit> {
-    override fun invoke(it: DefaultDecoration){
+    override fun invoke(divider: DefaultDecoration){
         // With GRID, the 20dp divider is drawn between both rows and columns.
-        it.setDrawable(R.drawable.divider_horizontal_20dp)
-        it.orientation = DividerOrientation.GRID
+        divider.setDrawable(R.drawable.divider_horizontal_20dp)
+        divider.orientation = DividerOrientation.GRID
     }
 }

@@ -5,9 +5,9 @@ import com.drake.brv.annotaion.DividerOrientation
 import com.app.informationdelivery.R
 
 internal object SpecialTitleListDivider : ((DefaultDecoration) -> Unit) {
-    override fun invoke(it: DefaultDecoration) {
+    override fun invoke(divider: DefaultDecoration) {
         // Horizontal divider lines drawn between rows, using this drawable.
-        it.setDrawable(R.drawable.divider_horizontal)
-        it.orientation = DividerOrientation.HORIZONTAL
+        divider.setDrawable(R.drawable.divider_horizontal)
+        divider.orientation = DividerOrientation.HORIZONTAL
     }
 }

@@ -5,11 +5,11 @@ import com.drake.brv.annotaion.DividerOrientation
 import com.app.informationdelivery.R
 
 internal object SystemMessageListDivider : ((DefaultDecoration) -> Unit) {
-    override fun invoke(it: DefaultDecoration) {
-        it.setDrawable(R.drawable.divider_horizontal)
-        it.orientation = DividerOrientation.HORIZONTAL
+    override fun invoke(divider: DefaultDecoration) {
+        divider.setDrawable(R.drawable.divider_horizontal)
+        divider.orientation = DividerOrientation.HORIZONTAL
         // Dividers also go above the first row and below the last, not only between rows.
-        it.startVisible = true
-        it.endVisible = true
+        divider.startVisible = true
+        divider.endVisible = true
     }
 }
