@@ -5,14 +5,14 @@ import com.amap.api.services.core.PoiItemV2
 /**
  * Gives every POI item the same layout, whatever its position.
  */
-class LocationListAddType1(
+class LocationListInterfaceLayout(
     private val layout: Int
 ) : Function2<PoiItemV2, Int, Int> {
 
     /**
      * Both arguments are ignored here.
      */
-    override fun invoke(p1: PoiItemV2, p2: Int): Int {
+    override fun invoke(model: PoiItemV2, position: Int): Int {
 
         return layout
     }
