@@ -36,7 +36,7 @@ private fun Context.showLayer(view: View, gravity: Int, buttons: List<Pair<View?
 /** Title and message with a confirm button and, when cancel is given, a cancel button. Closing it sends tag_dialog_dismiss. */
 fun Context.commonDialog(
     title: String, content: String, cancel: String? = null, confirm: String,
-    click1: (() -> Unit)? = null, click2: () -> Unit
+    onCancel: (() -> Unit)? = null, onConfirm: () -> Unit
 ) {
     val no = cancel?.let { label(it, 15f, Color.parseColor("#999999")) }
     val yes = label(confirm, 15f, Color.parseColor("#3A7BFF"))
@@ -46,7 +46,7 @@ fun Context.commonDialog(
         override fun onViewAttachedToWindow(v: View) {}
         override fun onViewDetachedFromWindow(v: View) = sendEvent("cs", "tag_dialog_dismiss")
     })
-    showLayer(box, Gravity.CENTER, listOf(no to { click1?.invoke(); Unit }, yes to click2))
+    showLayer(box, Gravity.CENTER, listOf(no to { onCancel?.invoke(); Unit }, yes to onConfirm))
 }
 
 /** One line of text with cancel and confirm buttons. */
@@ -59,13 +59,13 @@ fun Context.commonLineDialog(content: String, cancel: String, confirm: String, c
 /** Bottom sheet: up to three options and a cancel row; each option runs its action. */
 fun Context.bottomDialog(
     first: String, second: String? = null, third: String? = null, cancel: String = "取消",
-    onSure: () -> Unit = {}, onCancel: () -> Unit = {}, onCancel2: () -> Unit = {}
+    onFirst: () -> Unit = {}, onSecond: () -> Unit = {}, onThird: () -> Unit = {}
 ) {
-    val b1 = label(first, 16f)
-    val b2 = second?.let { label(it, 16f) }
-    val b3 = third?.let { label(it, 16f) }
-    val b4 = label(cancel, 16f, Color.parseColor("#999999"))
-    showLayer(column(b1, b2, b3, b4), Gravity.BOTTOM, listOf(b1 to onSure, b2 to onCancel, b3 to onCancel2, b4 to {}))
+    val firstRow = label(first, 16f)
+    val secondRow = second?.let { label(it, 16f) }
+    val thirdRow = third?.let { label(it, 16f) }
+    val cancelRow = label(cancel, 16f, Color.parseColor("#999999"))
+    showLayer(column(firstRow, secondRow, thirdRow, cancelRow), Gravity.BOTTOM, listOf(firstRow to onFirst, secondRow to onSecond, thirdRow to onThird, cancelRow to {}))
 }
 
 /** The first-launch consent dialog: leftText runs positiveCallback, rightText runs negativeCallback. */

@@ -68,7 +68,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         rxManager.on("tokenException"){
             if (!hasDialog) {
                 hasDialog = true
-                this@MainActivity.commonDialog("温馨提示","请先登录","取消","去登录", click2 = {
+                this@MainActivity.commonDialog("温馨提示","请先登录","取消","去登录", onConfirm = {
                     LoginManager.logout(this@MainActivity)
                 })
             }
@@ -79,7 +79,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         receiveEvent<String>("tag_unLogin_tips") {
             if (!hasDialog) {
                 hasDialog = true
-                this@MainActivity.commonDialog("温馨提示","请先登录","取消","去登录", click2 = {
+                this@MainActivity.commonDialog("温馨提示","请先登录","取消","去登录", onConfirm = {
                     LoginManager.logout(this@MainActivity)
                 })
             }
@@ -120,11 +120,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 apkUrl = bean.url.toString()
                 if (currentVersion != bean.version){
                     if (bean.type == "0"){
-                        this@MainActivity.commonDialog("版本更新","${bean.content}","暂不更新","立即更新", click2 = {
+                        this@MainActivity.commonDialog("版本更新","${bean.content}","暂不更新","立即更新", onConfirm = {
                             downLoadApk()
                         })
                     }else{
-                        this@MainActivity.commonDialog("版本更新","${bean.content}", confirm = "立即更新", click2 = {
+                        this@MainActivity.commonDialog("版本更新","${bean.content}", confirm = "立即更新", onConfirm = {
                             downLoadApk()
                         })
                     }

@@ -220,7 +220,7 @@ class PublishDynamicAct : BaseActivity<ActPublishBinding>() {
                 "相机、存储权限申请",
                 "更改头像需要使用相机或者访问系统相册，需要您先授予相机、存储权限",
                 cancel = "取消", confirm = "去申请",
-                click2 = {
+                onConfirm = {
                     requestPerm(
                         this,
                         {

@@ -124,7 +124,7 @@ class CompleteInformationAct : BaseActivity<ActCompleteInfomationBinding>() {
 
         binding.imgHead.setOnClickListener {
             bottomDialog(
-                    "拍照", second = "从手机相册选择", cancel = "取消", onSure = {
+                    "拍照", second = "从手机相册选择", cancel = "取消", onFirst = {
                 if (hasExternalPermission()) {
                     dispatchTakePictureIntent()
                 } else {
@@ -132,7 +132,7 @@ class CompleteInformationAct : BaseActivity<ActCompleteInfomationBinding>() {
                             content = "更改头像需要使用相机或者访问系统相册，需要您先授予相机、存储权限",
                             cancel = "取消",
                             confirm = "去申请",
-                            click2 = {
+                            onConfirm = {
                                 requestPerm({
                                     // Both the camera and the gallery paths request this same set
                                     // of permissions.
@@ -154,7 +154,7 @@ class CompleteInformationAct : BaseActivity<ActCompleteInfomationBinding>() {
                             })
                 }
             },
-                    onCancel = {
+                    onSecond = {
                 if (hasExternalPermission()) {
                     selectPicture()
                 } else {
@@ -162,7 +162,7 @@ class CompleteInformationAct : BaseActivity<ActCompleteInfomationBinding>() {
                             content = "更改头像需要使用相机或者访问系统相册，需要您先授予相机、存储权限",
                             cancel = "取消",
                             confirm = "去申请",
-                            click2 = {
+                            onConfirm = {
                                 requestPerm({
                                     add("android.permission.READ_MEDIA_IMAGES")
                                     add("android.permission.READ_MEDIA_AUDIO")

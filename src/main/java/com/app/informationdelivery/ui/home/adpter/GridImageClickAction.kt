@@ -229,7 +229,7 @@ internal class GridImageClickAction(
                                     gridImageView.context.bottomDialog(
                                         first = "图片",
                                         second = "视频",
-                                        onSure = AdapterSelectClickAction(
+                                        onFirst = AdapterSelectClickAction(
                                             canVideo,
                                             imageView,
                                             gridImageView,
@@ -243,7 +243,7 @@ internal class GridImageClickAction(
                                             callback,
                                             adapter
                                         ),
-                                        onCancel = {
+                                        onSecond = {
                                             canVideo.element = true
                                             lastImageList1.clear()
                                             imageList1.clear()

@@ -315,7 +315,7 @@ internal class SelectImagesAdapter(
                                                     gridImageView.context.bottomDialog(
                                                         first = "图片",
                                                         second = "视频",
-                                                        onSure = {
+                                                        onFirst = {
                                                             // 选择图片
                                                             canVideo.element = false
                                                             imageView.setImageResource(R.drawable.icon_image_add)
@@ -351,7 +351,7 @@ internal class SelectImagesAdapter(
                                                             }
 
                                                         },
-                                                        onCancel = {
+                                                        onSecond = {
                                                             // 选择视频
                                                             canVideo.element = true
                                                             imageView.setImageResource(R.drawable.icon_image_add)
@@ -719,7 +719,7 @@ internal class SelectImagesAdapter(
                                 gridImageView.context.bottomDialog(
                                     first = "图片",
                                     second = "视频",
-                                    onSure = {
+                                    onFirst = {
                                         // 选择图片
                                         canVideo.element = false
                                         imageView.setImageResource(R.drawable.icon_image_add)
@@ -752,7 +752,7 @@ internal class SelectImagesAdapter(
                                         }
 
                                     },
-                                    onCancel = {
+                                    onSecond = {
                                         // 选择视频
                                         canVideo.element = true
                                         imageView.setImageResource(R.drawable.icon_image_add)

@@ -198,9 +198,9 @@ class DynamicDetailAct:BaseActivity<ActDynamicDetailBinding>() {
         }
 
         getBinding().imageMenu.onClick {
-            bottomDialog("举报",second = "字体大小",cancel = "取消",onSure = {
+            bottomDialog("举报",second = "字体大小",cancel = "取消",onFirst = {
                 StartReportAction(this@DynamicDetailAct)()
-            }, onCancel = {
+            }, onSecond = {
                 textSizeDialog()
             })
         }
@@ -264,20 +264,20 @@ class DynamicDetailAct:BaseActivity<ActDynamicDetailBinding>() {
             if(hasCallPermission()){
                 dynamicBean?.let { openDial(it.phone) }
             }else{
-                commonDialog("拨号权限管理","为了不影响您拨打电话，需要您先授予拨号权限","取消","去授权", click2 = {
+                commonDialog("拨号权限管理","为了不影响您拨打电话，需要您先授予拨号权限","取消","去授权", onConfirm = {
                     CallPhoneAction(this@DynamicDetailAct)()
                 })
             }
         }
 
         getBinding().tvAddress.onClick {
-            // Callbacks follow label order: onSure opens the first map, onCancel the second and
-            // onCancel2 the third.
-            bottomDialog("高德地图",second = "百度地图",third = "腾讯地图",cancel = "关闭",onSure = {
+            // Callbacks follow label order: onFirst opens the first map, onSecond the second and
+            // onThird the third.
+            bottomDialog("高德地图",second = "百度地图",third = "腾讯地图",cancel = "关闭",onFirst = {
                 OpenGaoDeMapAction(this@DynamicDetailAct)()
-            }, onCancel = {
+            }, onSecond = {
                 OpenBaiduMapAction(this@DynamicDetailAct)()
-            }, onCancel2 = {
+            }, onThird = {
                 OpenMapAction(this@DynamicDetailAct)()
             })
         }

@@ -142,7 +142,7 @@ class Tab1Fragment : BaseFragment<FragmentTab1Binding>(), PoiSearchV2.OnPoiSearc
                 "开启位置权限",
                 "为了不影响您发布动态、获取距离信息,需要您先授予位置权限",
                 "取消", "去授权",
-                click2 = {
+                onConfirm = {
                     requireActivity().requestPerm({
                         add("android.permission.ACCESS_COARSE_LOCATION")//位置
                         add("android.permission.ACCESS_FINE_LOCATION")//位置
