@@ -4,6 +4,7 @@ package per.goweii.anylayer
 import android.animation.Animator
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -79,7 +80,7 @@ open class DialogLayer(val context: Context) : Layer() {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setContentView(v)
             window?.run {
-                setBackgroundDrawable(ColorDrawable(0))
+                setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 setGravity(gravity)
                 addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                 setDimAmount(dim)

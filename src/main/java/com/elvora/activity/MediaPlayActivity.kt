@@ -47,13 +47,13 @@ class MediaPlayActivity : AppCompatActivity() {
                     video.setMediaController(MediaController(this@MediaPlayActivity))
                     video.setVideoPath(path)
                     videos.put(position, video)
-                    page.addView(video, FrameLayout.LayoutParams(-2, -2, Gravity.CENTER))
+                    page.addView(video, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
                     if (position == current) video.start()
                 } else {
                     val image = ImageView(this@MediaPlayActivity)
                     image.scaleType = ImageView.ScaleType.FIT_CENTER
                     Glide.with(this@MediaPlayActivity).load(path).into(image)
-                    page.addView(image, FrameLayout.LayoutParams(-1, -1))
+                    page.addView(image, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 }
                 container.addView(page)
                 return page

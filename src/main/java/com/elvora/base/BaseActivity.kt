@@ -63,16 +63,16 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         titleView = TextView(this).apply {
             text = title(); textSize = 17f; setTextColor(Color.BLACK); gravity = Gravity.CENTER
         }
-        bar.addView(titleView, android.widget.FrameLayout.LayoutParams(-2, -1, Gravity.CENTER))
+        bar.addView(titleView, android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER))
         bar.addView(ImageView(this).apply {
             setImageResource(blackImage()); scaleType = ImageView.ScaleType.CENTER
             setOnClickListener { finish() }
-        }, android.widget.FrameLayout.LayoutParams(dp(48), -1, Gravity.START))
+        }, android.widget.FrameLayout.LayoutParams(dp(48), ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START))
         val menu = textMenuContent()
         if (menu.isNotEmpty()) bar.addView(TextView(this).apply {
             text = menu; textSize = 14f; setTextColor(Color.DKGRAY); gravity = Gravity.CENTER; setPadding(dp(12), 0, dp(12), 0)
             setOnClickListener { onTextMenuListener() }
-        }, android.widget.FrameLayout.LayoutParams(-2, -1, Gravity.END))
+        }, android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END))
         return bar
     }
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
@@ -19,11 +20,11 @@ private fun Context.label(text: CharSequence?, size: Float, color: Int = Color.p
 
 private fun Context.column(vararg views: View?) = LinearLayout(this).apply {
     orientation = LinearLayout.VERTICAL; setBackgroundColor(Color.WHITE)
-    views.filterNotNull().forEach { addView(it, LinearLayout.LayoutParams(-1, -2)) }
+    views.filterNotNull().forEach { addView(it, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)) }
 }
 
 private fun Context.row(vararg views: View?) = LinearLayout(this).apply {
-    views.filterNotNull().forEach { addView(it, LinearLayout.LayoutParams(0, -2, 1f)) }
+    views.filterNotNull().forEach { addView(it, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)) }
 }
 
 /** Shows view as a dialog; each button gets a click that closes the dialog and then runs its action. */
@@ -76,7 +77,7 @@ fun firstLoginDialog(
     val left = label(leftText, 15f, Color.parseColor("#999999"))
     val right = label(rightText, 15f, Color.parseColor("#3A7BFF"))
     val text = ScrollView(this).apply { addView(label(content, 14f, Color.parseColor("#666666")).apply { gravity = Gravity.START }) }
-    text.layoutParams = LinearLayout.LayoutParams(-1, (screenSize().heightPixels * 0.5).toInt())
+    text.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (screenSize().heightPixels * 0.5).toInt())
     val box = column(label(title, 17f, bold = true)).apply { addView(text); addView(row(left, right)) }
     showLayer(box, Gravity.CENTER, listOf(left to positiveCallback, right to negativeCallback))
     Unit
