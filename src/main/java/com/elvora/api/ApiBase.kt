@@ -126,7 +126,7 @@ suspend fun CoroutineScope.fenleilist() = Post<BaseBean<DataListBean>>("home/fen
 suspend fun CoroutineScope.searchnamelog(
     ): BaseBean<DataListBean> =
     Post<BaseBean<DataListBean>>("home/searchnamelog"){
-        SearchnamelogBody(this)
+        EmptyJsonBody(this)
     }.await()
 
 /**
@@ -206,7 +206,7 @@ suspend fun CoroutineScope.dongtaixufei(id: String, day: String, type: String): 
  * 版本更新
  */
 suspend fun CoroutineScope.versionUpdate() =
-    Post<BaseBean<DataListBean>>("versionUpdate") { VersionUpdateBody(this) }.await()
+    Post<BaseBean<DataListBean>>("versionUpdate") { EmptyJsonBody(this) }.await()
 
 suspend fun CoroutineScope.messagelist(pageNo: String?, pageSize: String?, type: String?) =
     Post<BaseBean<DataListBean>>("my/messagelist") {
@@ -526,4 +526,4 @@ suspend fun CoroutineScope.questiondetail(id: String) = Post<BaseBean<DataListBe
 /**
  * Sends no parameters.
  */
-suspend fun CoroutineScope.zhuxiao() = Post<BaseBean<DataListBean>>("my/zhuxiao") { ZhuxiaoBody(this) }.await()
+suspend fun CoroutineScope.zhuxiao() = Post<BaseBean<DataListBean>>("my/zhuxiao") { EmptyJsonBody(this) }.await()

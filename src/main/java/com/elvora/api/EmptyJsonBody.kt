@@ -2,7 +2,7 @@ package com.elvora.api
 
 import com.drake.net.request.BodyRequest
 
-internal object SearchnamelogBody : (BodyRequest) -> Unit {
+internal object EmptyJsonBody : (BodyRequest) -> Unit {
     override fun invoke(request: BodyRequest) {
         request.json(
             "{}"
