@@ -23,7 +23,7 @@ open class BaseBean<T> : Serializable {
     var result: String = "0"
     var resultNote: String? = null
     /**
-     * These are val with defaults, so no shown code reassigns them; the counts here are strings
+     * These are val with defaults, so nothing reassigns them; the counts here are strings
      * defaulting to "", not numbers.
      */
     val apptoken: String = ""
