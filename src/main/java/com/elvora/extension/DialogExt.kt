@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
@@ -19,11 +20,11 @@ private fun Context.label(text: CharSequence?, size: Float, color: Int = Color.p
 
 private fun Context.column(vararg views: View?) = LinearLayout(this).apply {
     orientation = LinearLayout.VERTICAL; setBackgroundColor(Color.WHITE)
-    views.filterNotNull().forEach { addView(it, LinearLayout.LayoutParams(-1, -2)) }
+    views.filterNotNull().forEach { addView(it, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)) }
 }
 
 private fun Context.row(vararg views: View?) = LinearLayout(this).apply {
-    views.filterNotNull().forEach { addView(it, LinearLayout.LayoutParams(0, -2, 1f)) }
+    views.filterNotNull().forEach { addView(it, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)) }
 }
 
 /** Shows view as a dialog; each button gets a click that closes the dialog and then runs its action. */
@@ -36,7 +37,7 @@ private fun Context.showLayer(view: View, gravity: Int, buttons: List<Pair<View?
 /** Title and message with a confirm button and, when cancel is given, a cancel button. Closing it sends tag_dialog_dismiss. */
 fun Context.commonDialog(
     title: String, content: String, cancel: String? = null, confirm: String,
-    click1: (() -> Unit)? = null, click2: () -> Unit
+    onCancel: (() -> Unit)? = null, onConfirm: () -> Unit
 ) {
     val no = cancel?.let { label(it, 15f, Color.parseColor("#999999")) }
     val yes = label(confirm, 15f, Color.parseColor("#3A7BFF"))
@@ -46,7 +47,7 @@ fun Context.commonDialog(
         override fun onViewAttachedToWindow(v: View) {}
         override fun onViewDetachedFromWindow(v: View) = sendEvent("cs", "tag_dialog_dismiss")
     })
-    showLayer(box, Gravity.CENTER, listOf(no to { click1?.invoke(); Unit }, yes to click2))
+    showLayer(box, Gravity.CENTER, listOf(no to { onCancel?.invoke(); Unit }, yes to onConfirm))
 }
 
 /** One line of text with cancel and confirm buttons. */
@@ -59,13 +60,13 @@ fun Context.commonLineDialog(content: String, cancel: String, confirm: String, c
 /** Bottom sheet: up to three options and a cancel row; each option runs its action. */
 fun Context.bottomDialog(
     first: String, second: String? = null, third: String? = null, cancel: String = "取消",
-    onSure: () -> Unit = {}, onCancel: () -> Unit = {}, onCancel2: () -> Unit = {}
+    onFirst: () -> Unit = {}, onSecond: () -> Unit = {}, onThird: () -> Unit = {}
 ) {
-    val b1 = label(first, 16f)
-    val b2 = second?.let { label(it, 16f) }
-    val b3 = third?.let { label(it, 16f) }
-    val b4 = label(cancel, 16f, Color.parseColor("#999999"))
-    showLayer(column(b1, b2, b3, b4), Gravity.BOTTOM, listOf(b1 to onSure, b2 to onCancel, b3 to onCancel2, b4 to {}))
+    val firstRow = label(first, 16f)
+    val secondRow = second?.let { label(it, 16f) }
+    val thirdRow = third?.let { label(it, 16f) }
+    val cancelRow = label(cancel, 16f, Color.parseColor("#999999"))
+    showLayer(column(firstRow, secondRow, thirdRow, cancelRow), Gravity.BOTTOM, listOf(firstRow to onFirst, secondRow to onSecond, thirdRow to onThird, cancelRow to {}))
 }
 
 /** The first-launch consent dialog: leftText runs positiveCallback, rightText runs negativeCallback. */
@@ -76,7 +77,7 @@ fun firstLoginDialog(
     val left = label(leftText, 15f, Color.parseColor("#999999"))
     val right = label(rightText, 15f, Color.parseColor("#3A7BFF"))
     val text = ScrollView(this).apply { addView(label(content, 14f, Color.parseColor("#666666")).apply { gravity = Gravity.START }) }
-    text.layoutParams = LinearLayout.LayoutParams(-1, (screenSize().heightPixels * 0.5).toInt())
+    text.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (screenSize().heightPixels * 0.5).toInt())
     val box = column(label(title, 17f, bold = true)).apply { addView(text); addView(row(left, right)) }
     showLayer(box, Gravity.CENTER, listOf(left to positiveCallback, right to negativeCallback))
     Unit
