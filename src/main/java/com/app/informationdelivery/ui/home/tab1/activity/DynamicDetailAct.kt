@@ -278,7 +278,7 @@ class DynamicDetailAct:BaseActivity<ActDynamicDetailBinding>() {
             }, onCancel = {
                 OpenBaiduMapAction(this@DynamicDetailAct)()
             }, onCancel2 = {
-                OpenMapAction(this@DynamicDetailAct)()
+                OpenTencentMapAction(this@DynamicDetailAct)()
             })
         }
     }

@@ -2,7 +2,7 @@ package com.app.informationdelivery.ui.home.tab1.activity
 
 import com.app.informationdelivery.common.openTencentMap
 
-internal class OpenMapAction(private val act: DynamicDetailAct) : () -> Unit {
+internal class OpenTencentMapAction(private val act: DynamicDetailAct) : () -> Unit {
 
     override fun invoke() {
         openMap()
