@@ -1,7 +1,6 @@
 package com.app.informationdelivery.ui.home.tab1.activity
 
 import com.hjq.permissions.XXPermissions
-import com.elvora.extension.asActivity
 import com.elvora.extension.openDial
 import com.elvora.extension.requestPerm
 import com.elvora.extension.saveSuccessDialog
@@ -12,10 +11,10 @@ import com.elvora.extension.saveSuccessDialog
 internal class CallPhoneAction(private val act: DynamicDetailAct) : () -> Unit {
     override fun invoke() {
         // Dials only once CALL_PHONE is granted, and only a post that has loaded.
-        act.asActivity().requestPerm({
+        act.requestPerm({
             add("android.permission.CALL_PHONE")
         }, { _, _ ->
-            act.dynamicBean?.let { act.asActivity().openDial(it.phone) }
+            act.dynamicBean?.let { act.openDial(it.phone) }
         }, { noGrantedList, never ->
             if (never) {
                 saveSuccessDialog(act, "获取拨号权限失败")
