@@ -3,6 +3,7 @@ package com.app.informationdelivery.ui.home.tab1.activity
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.TypedValue
+import android.view.inputmethod.EditorInfo
 import com.app.informationdelivery.R
 import com.app.informationdelivery.common.shareDialog
 import com.app.informationdelivery.common.textSizeDialog
@@ -205,9 +206,8 @@ class DynamicDetailAct:BaseActivity<ActDynamicDetailBinding>() {
             })
         }
 
-        // actionId 4 is IME_ACTION_SEND
         getBinding().etContent.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == 4){
+            if (actionId == EditorInfo.IME_ACTION_SEND){
                 scopeNetLife { with(PostCommentAction(this@DynamicDetailAct, getBinding())) { postComment() } }
             }
             // Returning true consumes every editor action, not only send, so the keyboard's
