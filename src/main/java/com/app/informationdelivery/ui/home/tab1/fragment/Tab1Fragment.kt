@@ -258,12 +258,12 @@ class Tab1Fragment : BaseFragment<FragmentTab1Binding>(), PoiSearchV2.OnPoiSearc
 
         // 标记点击事件
         amap.setOnMarkerClickListener(object : AMap.OnMarkerClickListener {
-            override fun onMarkerClick(p0: Marker?): Boolean {
+            override fun onMarkerClick(marker: Marker?): Boolean {
 
                 start<DynamicDetailAct> {
                     // The marker's snippet holds the item id set in addMapMarker, which is what
                     // the detail screen receives.
-                    putExtra("id", p0?.snippet)
+                    putExtra("id", marker?.snippet)
                 }
                 // Returning true consumes the click, so the map runs no default marker action and
                 // the detail screen opens instead.
