@@ -12,23 +12,23 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.loadComments(
     act: DynamicDetailAct,
-    it: PageRefreshLayout,
+    refreshLayout: PageRefreshLayout,
     binding: ActDynamicDetailBinding
 ) {
     // Requests page size 10 for the layout's current page index.
-    val beanComments: BaseBean<Comment> = pinglunlist(it.index.toString(), "10", act.dynamicId)
+    val beanComments: BaseBean<Comment> = pinglunlist(refreshLayout.index.toString(), "10", act.dynamicId)
     // Throws if the response carries no dataList.
     act.listBean = beanComments.dataList!!
     // Comment counts are set only when the first page loads.
-    if (it.index == 1) {
+    if (refreshLayout.index == 1) {
         binding.tvCommentsNumTop.text = beanComments.count
         binding.tvCommentsNum.text = "评论（${beanComments.count}）"
     }
-    it.addData(act.listBean) {
+    refreshLayout.addData(act.listBean) {
         binding.recycler.bindingAdapter.models.run {
             // When the adapter has no models, show the empty state and hide the list.
             if (this != null && isEmpty()) {
-                it.stateLayout?.visible()
+                refreshLayout.stateLayout?.visible()
                 binding.recycler.gone()
             } else {
                 binding.recycler.visible()
@@ -36,6 +36,6 @@ internal suspend fun CoroutineScope.loadComments(
         }
         // More pages remain while totalPage exceeds the index, e.g. totalPage 3 at index 3 ends
         // paging.
-        beanComments.totalPage > it.index
+        beanComments.totalPage > refreshLayout.index
     }
 }
