@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 接收Comment事件
  */
-suspend fun CoroutineScope.receiveCommentEvents4(
+suspend fun CoroutineScope.receiveCommentEvents(
         vararg tags: String,
         block: suspend CoroutineScope.(Comment?) -> Unit
 ) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 接收Reply事件
  */
-suspend fun CoroutineScope.receiveReplyEvents5(
+suspend fun CoroutineScope.receiveReplyEvents(
         vararg tags: String,
         block: suspend CoroutineScope.(Reply?) -> Unit
 ) {
