@@ -1,5 +1,6 @@
 package com.app.informationdelivery.ui.home.tab1.activity
 
+import android.Manifest
 import com.hjq.permissions.XXPermissions
 import com.elvora.extension.openDial
 import com.elvora.extension.requestPerm
@@ -12,7 +13,7 @@ internal class CallPhoneAction(private val act: DynamicDetailAct) : () -> Unit {
     override fun invoke() {
         // Dials only once CALL_PHONE is granted, and only a post that has loaded.
         act.requestPerm({
-            add("android.permission.CALL_PHONE")
+            add(Manifest.permission.CALL_PHONE)
         }, { _, _ ->
             act.dynamicBean?.let { act.openDial(it.phone) }
         }, { noGrantedList, never ->

@@ -1,5 +1,6 @@
 package com.app.informationdelivery.ui.home.tab1.fragment
 
+import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
@@ -144,8 +145,8 @@ class Tab1Fragment : BaseFragment<FragmentTab1Binding>(), PoiSearchV2.OnPoiSearc
                 "取消", "去授权",
                 click2 = {
                     requireActivity().requestPerm({
-                        add("android.permission.ACCESS_COARSE_LOCATION")//位置
-                        add("android.permission.ACCESS_FINE_LOCATION")//位置
+                        add(Manifest.permission.ACCESS_COARSE_LOCATION)//位置
+                        add(Manifest.permission.ACCESS_FINE_LOCATION)//位置
                     }, { _, _ ->
                         initLocation()
                     }, { permissions, doNotAsk ->
