@@ -247,7 +247,7 @@ class Tab1Fragment : BaseFragment<FragmentTab1Binding>(), PoiSearchV2.OnPoiSearc
                         mapListBean[i].id
                     ).icon(
                         BitmapDescriptorFactory.fromBitmap(
-                            getMyBitmap(mapListBean[i].title.toString() + "")
+                            getMyBitmap(mapListBean[i].title.toString())
                         )
                     )
                 )
