@@ -306,7 +306,7 @@ class CustomRecyclerAct : BaseActivity<LayoutCustomRecyclerBinding>() {
                     }
                     // More pages exist while totalPage exceeds the current page. For example, with
                     // totalPage 3, pages 1 and 2 return true and page 3 returns false.
-                    bean.totalPage!! > index
+                    bean.totalPage > index
                 }
             }
         }
