@@ -282,8 +282,8 @@ class Tab1Fragment : BaseFragment<FragmentTab1Binding>(), PoiSearchV2.OnPoiSearc
     }
 
     private fun getMyBitmap(pm_value: String): Bitmap {
-        val bitmapDrawable = BitmapDescriptorFactory.fromResource(R.drawable.bg_marker)
-        val bm = bitmapDrawable.bitmap
+        val markerDescriptor = BitmapDescriptorFactory.fromResource(R.drawable.bg_marker)
+        val bm = markerDescriptor.bitmap
         //复制出可修改的bitmap用于绘制文字
         val bitmap = Bitmap.createBitmap(bm, 0, 0, bm.width, bm.height)
             .copy(Bitmap.Config.ARGB_8888, true)
