@@ -1,5 +1,6 @@
 package com.app.informationdelivery.ui.home.tab1.fragment
 
+import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
@@ -144,8 +145,8 @@ class Tab1Fragment : BaseFragment<FragmentTab1Binding>(), PoiSearchV2.OnPoiSearc
                 "取消", "去授权",
                 onConfirm = {
                     requireActivity().requestPerm({
-                        add("android.permission.ACCESS_COARSE_LOCATION")//位置
-                        add("android.permission.ACCESS_FINE_LOCATION")//位置
+                        add(Manifest.permission.ACCESS_COARSE_LOCATION)//位置
+                        add(Manifest.permission.ACCESS_FINE_LOCATION)//位置
                     }, { _, _ ->
                         initLocation()
                     }, { permissions, doNotAsk ->
@@ -246,7 +247,7 @@ class Tab1Fragment : BaseFragment<FragmentTab1Binding>(), PoiSearchV2.OnPoiSearc
                         mapListBean[i].id
                     ).icon(
                         BitmapDescriptorFactory.fromBitmap(
-                            getMyBitmap(mapListBean[i].title.toString() + "")
+                            getMyBitmap(mapListBean[i].title.toString())
                         )
                     )
                 )
@@ -258,12 +259,12 @@ class Tab1Fragment : BaseFragment<FragmentTab1Binding>(), PoiSearchV2.OnPoiSearc
 
         // 标记点击事件
         amap.setOnMarkerClickListener(object : AMap.OnMarkerClickListener {
-            override fun onMarkerClick(p0: Marker?): Boolean {
+            override fun onMarkerClick(marker: Marker?): Boolean {
 
                 start<DynamicDetailAct> {
                     // The marker's snippet holds the item id set in addMapMarker, which is what
                     // the detail screen receives.
-                    putExtra("id", p0?.snippet)
+                    putExtra("id", marker?.snippet)
                 }
                 // Returning true consumes the click, so the map runs no default marker action and
                 // the detail screen opens instead.
@@ -281,8 +282,8 @@ class Tab1Fragment : BaseFragment<FragmentTab1Binding>(), PoiSearchV2.OnPoiSearc
     }
 
     private fun getMyBitmap(pm_value: String): Bitmap {
-        val bitmapDrawable = BitmapDescriptorFactory.fromResource(R.drawable.bg_marker)
-        val bm = bitmapDrawable.bitmap
+        val markerDescriptor = BitmapDescriptorFactory.fromResource(R.drawable.bg_marker)
+        val bm = markerDescriptor.bitmap
         //复制出可修改的bitmap用于绘制文字
         val bitmap = Bitmap.createBitmap(bm, 0, 0, bm.width, bm.height)
             .copy(Bitmap.Config.ARGB_8888, true)
