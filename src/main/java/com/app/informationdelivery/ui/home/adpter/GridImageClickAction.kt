@@ -66,7 +66,7 @@ internal class GridImageClickAction(
                         ) {
                             gridImageView.context.start(
                                 MediaPlayActivity::class.java,
-                                AdapterManagerKtSelectImages2GetView1_2(imageList1, position)
+                                RemoteVideoExtras(imageList1, position)
                             )
                         } else {
                             // The preview pages through lastImageList1, which holds no add slot.
@@ -76,7 +76,7 @@ internal class GridImageClickAction(
                                 .openPreview()
                                 .setImageEngine(GlideEngine.createGlideEngine())
                                 .setExternalPreviewEventListener(
-                                    AdapterManagerKtSelectImages2GetView1_3()
+                                    IgnoredPreviewEvents()
                                 )
                                 .startActivityPreview(position, true, lastImageList1)
                         }
@@ -106,7 +106,7 @@ internal class GridImageClickAction(
                                 canVideo.element,
                                 (maxSelect - httpImageList.size),
                                 lastImageList,
-                                callback = AdapterManagerKtSelectImages2GetView1_4(
+                                callback = MoreVideosPickedCallback(
                                     lastImageList1,
                                     imageList1,
                                     httpImageList,
@@ -132,7 +132,7 @@ internal class GridImageClickAction(
                                 canVideo.element,
                                 (maxSelect - httpImageList.size),
                                 lastImageList,
-                                callback = AdapterManagerKtSelectImages2GetView1_5(
+                                callback = MoreImagesPickedCallback(
                                     lastImageList1,
                                     imageList1,
                                     httpImageList,
@@ -163,7 +163,7 @@ internal class GridImageClickAction(
                                 canVideo.element,
                                 (maxSelect - httpImageList.size),
                                 lastImageList,
-                                callback = AdapterManagerKtSelectImages2GetView1_6(
+                                callback = ImagesPickedCallback(
                                     lastImageList1,
                                     imageList1,
                                     httpImageList,
@@ -190,7 +190,7 @@ internal class GridImageClickAction(
                                 canVideo.element,
                                 (maxSelect - httpImageList.size),
                                 lastImageList,
-                                callback = AdapterManagerKtSelectImages2GetView1_7(
+                                callback = VideosPickedCallback(
                                     lastImageList1,
                                     imageList1,
                                     httpImageList,
@@ -254,7 +254,7 @@ internal class GridImageClickAction(
                                                 canVideo.element,
                                                 (maxSelect - httpImageList.size),
                                                 lastImageList,
-                                                callback = AdapterManagerKtSelectImages2GetView1_13(
+                                                callback = VideosReplacedCallback(
                                                     lastImageList1,
                                                     imageList1,
                                                     callback,
@@ -312,7 +312,7 @@ internal class GridImageClickAction(
                                 canVideo.element,
                                 (maxSelect - httpImageList.size),
                                 lastImageList,
-                                callback = AdapterManagerKtSelectImages2GetView1_13(
+                                callback = VideosReplacedCallback(
                                     lastImageList1,
                                     imageList1,
                                     callback,
@@ -330,7 +330,7 @@ internal class GridImageClickAction(
                                 canVideo.element,
                                 (maxSelect - httpImageList.size),
                                 lastImageList,
-                                callback = AdapterManagerKtSelectImages2GetView1_12(
+                                callback = ImagesReplacedCallback(
                                     lastImageList1,
                                     imageList1,
                                     callback,

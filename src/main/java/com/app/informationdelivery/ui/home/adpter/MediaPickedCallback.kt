@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * Picker result handler that puts the picked media in both lists, reports them, then redraws the
  * adapter.
  */
-internal class AdapterManagerKtSelectImages2GetView1_10(
+internal class MediaPickedCallback(
     private val lastImageList1: ArrayList<LocalMedia>,
     private val imageList1: ArrayList<LocalMedia>,
     private val callback: Function1<ArrayList<LocalMedia>, Unit>,

@@ -5,7 +5,7 @@ import com.elvora.utils.FileUtil
 import com.luck.picture.lib.entity.LocalMedia
 import kotlin.jvm.internal.Ref
 
-internal class AdapterSelectCallback5(
+internal class ServerImagesFirstCallback(
     private val lastImageList1: ArrayList<LocalMedia>,
     private val imageList1: ArrayList<LocalMedia>,
     private val httpImageList: ArrayList<LocalMedia>,
@@ -18,8 +18,8 @@ internal class AdapterSelectCallback5(
         var i = 0
         val length = selectedMedia.size
         while (i < length) {
-            // A missing file keeps its name under Pictures: "/a/p.jpg" becomes
-            // "/storage/emulated/0/Pictures/p.jpg".
+            // A missing file keeps its name under Pictures. If the path has no "/", lastIndexOf
+            // gives -1, so the whole string is kept.
             if (!FileUtil.isExist(selectedMedia[i].realPath)) {
                 selectedMedia[i].realPath = "/storage/emulated/0/Pictures/${
                     selectedMedia[i].realPath.substring(selectedMedia[i].realPath.lastIndexOf("/") + 1)
@@ -36,14 +36,14 @@ internal class AdapterSelectCallback5(
             lastImageList1.addAll(httpImageList)
         }
 
-        // Server images stay ahead of the new picks in both lists.
+        // Server images stay ahead of the new picks.
         imageList1.addAll(selectedMedia)
         lastImageList1.addAll(selectedMedia)
 
         callback.invoke(imageList1)
 
-        // Reads as (!canVideo && size < maxSelect) || size == 0. With canVideo set, only an empty
-        // list gets the empty entry.
+        // Reads as (!canVideo && size < maxSelect) || size == 0. With canVideo set, an empty entry
+        // is added only to an empty list.
         if (!canVideo.element && imageList1.size < maxSelect || imageList1.size == 0
         ) {
             imageList1.add(LocalMedia())

@@ -5,20 +5,29 @@ import com.elvora.utils.FileUtil
 import com.luck.picture.lib.entity.LocalMedia
 
 /**
- * Video result handler that replaces both lists with the pick and never adds a placeholder.
+ * Video result handler that keeps remote items first, then the picked video, and sends 2 on
+ * "img_type".
  */
-internal class AdapterManagerKtSelectImages2GetView1_13(
+internal class VideosPickedCallback(
     private val lastImageList1: ArrayList<LocalMedia>,
     private val imageList1: ArrayList<LocalMedia>,
+    private val httpImageList: ArrayList<LocalMedia>,
     private val callback: Function1<ArrayList<LocalMedia>, Unit>,
+    private val maxSelect: Int,
     private val adapter: SelectImagesAdapter
 ) : Function1<ArrayList<LocalMedia>, Unit> {
 
     override fun invoke(p1: ArrayList<LocalMedia>) {
         lastImageList1.clear()
         imageList1.clear()
-        // Needs at least one item: only p1[0] is checked, and an empty list throws. A missing file
-        // gets a path and real path like "/storage/emulated/0/Movies/v.mp4".
+
+        // Items already in httpImageList go ahead of the new pick in both lists.
+        if (httpImageList!!.isNotEmpty()) {
+            imageList1.addAll(httpImageList!!)
+            lastImageList1.addAll(httpImageList!!)
+        }
+
+        // Needs a non-empty result, because only the first item's file is checked.
         if (FileUtil.isExist(p1[0].realPath)) {
             lastImageList1.addAll(p1)
             imageList1.addAll(p1)
@@ -29,14 +38,22 @@ internal class AdapterManagerKtSelectImages2GetView1_13(
                     "/"
                 ) + 1
             )
-            p1[0].realPath = p1[0].path
 
             lastImageList1.addAll(p1)
             imageList1.addAll(p1)
         }
 
+        // Nothing checks canVideo here. With no remote items, 1 video and maxSelect 2, the size is
+        // 1, which is under 2, so a placeholder follows.
         callback?.invoke(imageList1)
+
+        // Append an empty placeholder entry while more items may be selected
+        if (imageList1.size < maxSelect!! || imageList1.size == 0) {
+            imageList1.add(LocalMedia())
+        }
+
         sendEvent(2, "img_type")
+
         adapter.notifyDataSetChanged()
     }
 

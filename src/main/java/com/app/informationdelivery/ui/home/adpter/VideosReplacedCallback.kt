@@ -5,29 +5,20 @@ import com.elvora.utils.FileUtil
 import com.luck.picture.lib.entity.LocalMedia
 
 /**
- * Video result handler that keeps remote items first, then the picked video, and sends 2 on
- * "img_type".
+ * Video result handler that replaces both lists with the pick and never adds a placeholder.
  */
-internal class AdapterManagerKtSelectImages2GetView1_4(
+internal class VideosReplacedCallback(
     private val lastImageList1: ArrayList<LocalMedia>,
     private val imageList1: ArrayList<LocalMedia>,
-    private val httpImageList: ArrayList<LocalMedia>,
     private val callback: Function1<ArrayList<LocalMedia>, Unit>,
-    private val maxSelect: Int,
     private val adapter: SelectImagesAdapter
 ) : Function1<ArrayList<LocalMedia>, Unit> {
 
     override fun invoke(p1: ArrayList<LocalMedia>) {
         lastImageList1.clear()
         imageList1.clear()
-
-        // Items already in httpImageList go ahead of the new pick in both lists.
-        if (httpImageList!!.isNotEmpty()) {
-            imageList1.addAll(httpImageList!!)
-            lastImageList1.addAll(httpImageList!!)
-        }
-
-        // Needs a non-empty result, because only the first item's file is checked.
+        // Needs at least one item: only p1[0] is checked, and an empty list throws. A missing file
+        // gets a path and real path like "/storage/emulated/0/Movies/v.mp4".
         if (FileUtil.isExist(p1[0].realPath)) {
             lastImageList1.addAll(p1)
             imageList1.addAll(p1)
@@ -44,17 +35,8 @@ internal class AdapterManagerKtSelectImages2GetView1_4(
             imageList1.addAll(p1)
         }
 
-        // Nothing checks canVideo here. With 1 remote item, 1 video and maxSelect 3, the size is
-        // 2, which is under 3, so a placeholder follows.
         callback?.invoke(imageList1)
-
-        // Append an empty placeholder entry while more items may be selected
-        if (imageList1.size < maxSelect!! || imageList1.size == 0) {
-            imageList1.add(LocalMedia())
-        }
-
         sendEvent(2, "img_type")
-
         adapter.notifyDataSetChanged()
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Image picker result handler. It also repairs missing file paths and sends 1 on "img_type".
  */
-internal class AdapterManagerKtSelectImages2GetView1_12(
+internal class ImagesReplacedCallback(
     private val lastImageList1: ArrayList<LocalMedia>,
     private val imageList1: ArrayList<LocalMedia>,
     private val callback: Function1<ArrayList<LocalMedia>, Unit>,

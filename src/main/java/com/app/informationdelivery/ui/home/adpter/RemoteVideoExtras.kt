@@ -6,7 +6,7 @@ import com.luck.picture.lib.entity.LocalMedia
 /**
  * Adds the real path of the item at position to the preview intent.
  */
-internal class AdapterManagerKtSelectImages2GetView1_2(
+internal class RemoteVideoExtras(
     private val imageList1: ArrayList<LocalMedia>,
     private val position: Int
 ) : Function1<Intent, Unit> {

@@ -5,21 +5,27 @@ import com.elvora.utils.FileUtil
 import com.luck.picture.lib.entity.LocalMedia
 
 /**
- * Unlike the other callbacks, it has no server images and no trailing empty entry, so the lists
- * hold only the picks.
+ * Rebuilds both lists as server images first, then the new picks.
  */
-internal class AdapterSelectCallback8 (
+internal class ServerVideosFirstCallback (
     private val lastImageList1:ArrayList<LocalMedia>,
     private val imageList1:ArrayList<LocalMedia>,
+    private val httpImageList:ArrayList<LocalMedia>,
     private val callback: (ArrayList<LocalMedia>) -> Unit,
+    private val maxSelect:Int,
     private val adapter:SelectImagesAdapter
 ): (ArrayList<LocalMedia>) -> Unit {
     override fun invoke(selectedMedia: ArrayList<LocalMedia>) {
         lastImageList1.clear()
         imageList1.clear()
 
-        // Only index 0 is read, so an empty selection throws. A missing file's path moves to
-        // Movies, keeping its name.
+        if (httpImageList.isNotEmpty()){
+            imageList1.addAll(httpImageList)
+            lastImageList1.addAll(httpImageList)
+        }
+
+        // Reads index 0, so an empty selection throws. A missing file gets a Movies path and real path:
+        // "/a/v.mp4" becomes "/storage/emulated/0/Movies/v.mp4".
         if (!FileUtil.isExist(selectedMedia[0].realPath)){
             selectedMedia[0].path = "/storage/emulated/0/Movies/${
                 (selectedMedia[0].path.substring(
@@ -28,6 +34,7 @@ internal class AdapterSelectCallback8 (
                     ) + 1
                 ))
             }"
+            selectedMedia[0].realPath = selectedMedia[0].path
             lastImageList1.addAll(selectedMedia)
             imageList1.addAll(selectedMedia)
         }else{
@@ -35,7 +42,14 @@ internal class AdapterSelectCallback8 (
             imageList1.addAll(selectedMedia)
         }
 
+        // Runs before the empty item is appended, so it sees real items only.
         callback.invoke(imageList1)
+
+        // With maxSelect 9, a list of 5 items gets an empty entry and a list of 9 gets none.
+        if (imageList1.size < maxSelect || imageList1.size == 0
+        ) {
+            imageList1.add(LocalMedia())
+        }
 
         sendEvent(2, "img_type")
         adapter.notifyDataSetChanged()

@@ -7,7 +7,7 @@ import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
 /**
  * Preview listener that returns false for long-press download and ignores preview deletes.
  */
-class AdapterManagerKtSelectImages2GetView1_3 internal constructor() : OnExternalPreviewEventListener {
+class IgnoredPreviewEvents internal constructor() : OnExternalPreviewEventListener {
 
     override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
         return false

@@ -8,7 +8,7 @@ import com.luck.picture.lib.entity.LocalMedia
  * Video result handler that keeps remote items first, then the picked video, and sends 2 on
  * "img_type".
  */
-internal class AdapterManagerKtSelectImages2GetView1_7(
+internal class MoreVideosPickedCallback(
     private val lastImageList1: ArrayList<LocalMedia>,
     private val imageList1: ArrayList<LocalMedia>,
     private val httpImageList: ArrayList<LocalMedia>,
@@ -38,13 +38,14 @@ internal class AdapterManagerKtSelectImages2GetView1_7(
                     "/"
                 ) + 1
             )
+            p1[0].realPath = p1[0].path
 
             lastImageList1.addAll(p1)
             imageList1.addAll(p1)
         }
 
-        // Nothing checks canVideo here. With no remote items, 1 video and maxSelect 2, the size is
-        // 1, which is under 2, so a placeholder follows.
+        // Nothing checks canVideo here. With 1 remote item, 1 video and maxSelect 3, the size is
+        // 2, which is under 3, so a placeholder follows.
         callback?.invoke(imageList1)
 
         // Append an empty placeholder entry while more items may be selected

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Image result handler that merges remote items with the new pick and repairs missing file paths.
  */
-internal class AdapterManagerKtSelectImages2GetView1_5(
+internal class MoreImagesPickedCallback(
     private val lastImageList1: ArrayList<LocalMedia>,
     private val imageList1: ArrayList<LocalMedia>,
     private val httpImageList: ArrayList<LocalMedia>,

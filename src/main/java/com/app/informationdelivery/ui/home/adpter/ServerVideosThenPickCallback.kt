@@ -7,7 +7,7 @@ import com.luck.picture.lib.entity.LocalMedia
 /**
  * Rebuilds both lists as server images followed by one picker result.
  */
-internal class AdapterSelectCallback6(
+internal class ServerVideosThenPickCallback(
     private val lastImageList1:ArrayList<LocalMedia>,
     private val imageList1:ArrayList<LocalMedia>,
     private val httpImageList:ArrayList<LocalMedia>,
