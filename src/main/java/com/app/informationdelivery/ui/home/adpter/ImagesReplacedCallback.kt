@@ -37,10 +37,10 @@ internal class ImagesReplacedCallback(
         lastImageList1.addAll(p1)
         imageList1.clear()
         imageList1.addAll(p1)
-        callback?.invoke(imageList1)
+        callback.invoke(imageList1)
 
         // Append an empty placeholder entry while more items may be selected
-        if ((!canVideo!!.element && imageList1.size < maxSelect!!) || imageList1.size == 0) {
+        if ((!canVideo.element && imageList1.size < maxSelect) || imageList1.size == 0) {
             // When canVideo is set, the placeholder is added only if nothing was picked.
             imageList1.add(LocalMedia())
         }

@@ -25,10 +25,10 @@ internal class MediaPickedCallback(
         imageList1.addAll(p1)
         // The callback gets imageList1 before the placeholder is added, so at call time it holds
         // only picked media.
-        callback?.invoke(imageList1)
+        callback.invoke(imageList1)
 
         // Append an empty placeholder entry while more items may be selected
-        if ((!canVideo!!.element && imageList.size < maxSelect) || imageList.size == 0) {
+        if ((!canVideo.element && imageList.size < maxSelect) || imageList.size == 0) {
             imageList1.add(LocalMedia())
         }
 

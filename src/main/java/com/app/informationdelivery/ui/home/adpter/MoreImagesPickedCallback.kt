@@ -45,10 +45,10 @@ internal class MoreImagesPickedCallback(
 
         // The size check counts remote items too. With 2 remote, 3 picked and maxSelect 5, no
         // placeholder is added. When canVideo is set, one is added only if the list is empty.
-        callback?.invoke(imageList1)
+        callback.invoke(imageList1)
 
         // Append an empty placeholder entry while more items may be selected
-        if ((!canVideo!!.element && imageList1.size < maxSelect!!) || imageList1.size == 0) {
+        if ((!canVideo.element && imageList1.size < maxSelect) || imageList1.size == 0) {
             imageList1.add(LocalMedia())
         }
 

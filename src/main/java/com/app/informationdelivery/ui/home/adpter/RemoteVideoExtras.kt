@@ -12,7 +12,7 @@ internal class RemoteVideoExtras(
 ) : Function1<Intent, Unit> {
 
     override fun invoke(p1: Intent) {
-        p1!!.putExtra("video_url", imageList1!![position].realPath)
+        p1.putExtra("video_url", imageList1[position].realPath)
     }
 
 }

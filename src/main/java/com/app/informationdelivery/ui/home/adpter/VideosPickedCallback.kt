@@ -22,9 +22,9 @@ internal class VideosPickedCallback(
         imageList1.clear()
 
         // Items already in httpImageList go ahead of the new pick in both lists.
-        if (httpImageList!!.isNotEmpty()) {
-            imageList1.addAll(httpImageList!!)
-            lastImageList1.addAll(httpImageList!!)
+        if (httpImageList.isNotEmpty()) {
+            imageList1.addAll(httpImageList)
+            lastImageList1.addAll(httpImageList)
         }
 
         // Needs a non-empty result, because only the first item's file is checked.
@@ -45,10 +45,10 @@ internal class VideosPickedCallback(
 
         // Nothing checks canVideo here. With no remote items, 1 video and maxSelect 2, the size is
         // 1, which is under 2, so a placeholder follows.
-        callback?.invoke(imageList1)
+        callback.invoke(imageList1)
 
         // Append an empty placeholder entry while more items may be selected
-        if (imageList1.size < maxSelect!! || imageList1.size == 0) {
+        if (imageList1.size < maxSelect || imageList1.size == 0) {
             imageList1.add(LocalMedia())
         }
 

@@ -35,7 +35,7 @@ internal class VideosReplacedCallback(
             imageList1.addAll(p1)
         }
 
-        callback?.invoke(imageList1)
+        callback.invoke(imageList1)
         sendEvent(2, "img_type")
         adapter.notifyDataSetChanged()
     }
