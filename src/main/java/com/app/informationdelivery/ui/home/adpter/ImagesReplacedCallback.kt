@@ -17,16 +17,16 @@ internal class ImagesReplacedCallback(
     private val adapter: SelectImagesAdapter
 ) : Function1<ArrayList<LocalMedia>, Unit> {
 
-    override fun invoke(p1: ArrayList<LocalMedia>) {
+    override fun invoke(selectedMedia: ArrayList<LocalMedia>) {
         // Files missing at their real path are pointed at the shared Pictures folder
-        for (j in 0 until p1.size) {
-            if (!FileUtil.isExist(p1[j].realPath)) {
+        for (j in 0 until selectedMedia.size) {
+            if (!FileUtil.isExist(selectedMedia[j].realPath)) {
                 // Keeps the text after the last slash, so "/a/b/c.jpg" becomes
                 // "/storage/emulated/0/Pictures/c.jpg". A path with no slash is kept whole, since
                 // lastIndexOf gives -1.
-                p1[j].realPath =
-                    "/storage/emulated/0/Pictures/" + p1[j].realPath.substring(
-                        p1[j].realPath.lastIndexOf(
+                selectedMedia[j].realPath =
+                    "/storage/emulated/0/Pictures/" + selectedMedia[j].realPath.substring(
+                        selectedMedia[j].realPath.lastIndexOf(
                             "/"
                         ) + 1
                     )
@@ -34,9 +34,9 @@ internal class ImagesReplacedCallback(
         }
 
         lastImageList1.clear()
-        lastImageList1.addAll(p1)
+        lastImageList1.addAll(selectedMedia)
         imageList1.clear()
-        imageList1.addAll(p1)
+        imageList1.addAll(selectedMedia)
         callback.invoke(imageList1)
 
         // Append an empty placeholder entry while more items may be selected

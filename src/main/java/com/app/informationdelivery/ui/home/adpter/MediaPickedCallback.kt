@@ -18,11 +18,11 @@ internal class MediaPickedCallback(
     private val adapter: SelectImagesAdapter
 ) : Function1<ArrayList<LocalMedia>, Unit> {
 
-    override fun invoke(p1: ArrayList<LocalMedia>) {
+    override fun invoke(selectedMedia: ArrayList<LocalMedia>) {
         lastImageList1.clear()
-        lastImageList1.addAll(p1)
+        lastImageList1.addAll(selectedMedia)
         imageList1.clear()
-        imageList1.addAll(p1)
+        imageList1.addAll(selectedMedia)
         // The callback gets imageList1 before the placeholder is added, so at call time it holds
         // only picked media.
         callback.invoke(imageList1)

@@ -18,15 +18,15 @@ internal class MoreImagesPickedCallback(
     private val adapter: SelectImagesAdapter
 ) : Function1<ArrayList<LocalMedia>, Unit> {
 
-    override fun invoke(p1: ArrayList<LocalMedia>) {
+    override fun invoke(selectedMedia: ArrayList<LocalMedia>) {
         // Files missing at their real path are pointed at the shared Pictures folder
-        for (j in 0 until p1.size) {
-            if (!FileUtil.isExist(p1[j].realPath)) {
+        for (j in 0 until selectedMedia.size) {
+            if (!FileUtil.isExist(selectedMedia[j].realPath)) {
                 // A path with no slash is kept whole, because lastIndexOf returns -1 and substring
                 // starts at 0.
-                p1[j].realPath =
-                    "/storage/emulated/0/Pictures/" + p1[j].realPath.substring(
-                        p1[j].realPath.lastIndexOf(
+                selectedMedia[j].realPath =
+                    "/storage/emulated/0/Pictures/" + selectedMedia[j].realPath.substring(
+                        selectedMedia[j].realPath.lastIndexOf(
                             "/"
                         ) + 1
                     )
@@ -40,8 +40,8 @@ internal class MoreImagesPickedCallback(
             imageList1.addAll(httpImageList)
             lastImageList1.addAll(httpImageList)
         }
-        imageList1.addAll(p1)
-        lastImageList1.addAll(p1)
+        imageList1.addAll(selectedMedia)
+        lastImageList1.addAll(selectedMedia)
 
         // The size check counts remote items too. With 2 remote, 3 picked and maxSelect 5, no
         // placeholder is added. When canVideo is set, one is added only if the list is empty.

@@ -17,7 +17,7 @@ internal class MoreVideosPickedCallback(
     private val adapter: SelectImagesAdapter
 ) : Function1<ArrayList<LocalMedia>, Unit> {
 
-    override fun invoke(p1: ArrayList<LocalMedia>) {
+    override fun invoke(selectedMedia: ArrayList<LocalMedia>) {
         lastImageList1.clear()
         imageList1.clear()
 
@@ -28,20 +28,20 @@ internal class MoreVideosPickedCallback(
         }
 
         // Needs a non-empty result, because only the first item's file is checked.
-        if (FileUtil.isExist(p1[0].realPath)) {
-            lastImageList1.addAll(p1)
-            imageList1.addAll(p1)
+        if (FileUtil.isExist(selectedMedia[0].realPath)) {
+            lastImageList1.addAll(selectedMedia)
+            imageList1.addAll(selectedMedia)
         } else {
             // A missing video is pointed at the shared Movies folder
-            p1[0].path = "/storage/emulated/0/Movies/" + p1[0].path.substring(
-                p1[0].path.lastIndexOf(
+            selectedMedia[0].path = "/storage/emulated/0/Movies/" + selectedMedia[0].path.substring(
+                selectedMedia[0].path.lastIndexOf(
                     "/"
                 ) + 1
             )
-            p1[0].realPath = p1[0].path
+            selectedMedia[0].realPath = selectedMedia[0].path
 
-            lastImageList1.addAll(p1)
-            imageList1.addAll(p1)
+            lastImageList1.addAll(selectedMedia)
+            imageList1.addAll(selectedMedia)
         }
 
         // Nothing checks canVideo here. With 1 remote item, 1 video and maxSelect 3, the size is

@@ -11,8 +11,8 @@ internal class RemoteVideoExtras(
     private val position: Int
 ) : Function1<Intent, Unit> {
 
-    override fun invoke(p1: Intent) {
-        p1.putExtra("video_url", imageList1[position].realPath)
+    override fun invoke(intent: Intent) {
+        intent.putExtra("video_url", imageList1[position].realPath)
     }
 
 }

@@ -14,25 +14,25 @@ internal class VideosReplacedCallback(
     private val adapter: SelectImagesAdapter
 ) : Function1<ArrayList<LocalMedia>, Unit> {
 
-    override fun invoke(p1: ArrayList<LocalMedia>) {
+    override fun invoke(selectedMedia: ArrayList<LocalMedia>) {
         lastImageList1.clear()
         imageList1.clear()
-        // Needs at least one item: only p1[0] is checked, and an empty list throws. A missing file
+        // Needs at least one item: only the first is checked, and an empty list throws. A missing file
         // gets a path and real path like "/storage/emulated/0/Movies/v.mp4".
-        if (FileUtil.isExist(p1[0].realPath)) {
-            lastImageList1.addAll(p1)
-            imageList1.addAll(p1)
+        if (FileUtil.isExist(selectedMedia[0].realPath)) {
+            lastImageList1.addAll(selectedMedia)
+            imageList1.addAll(selectedMedia)
         } else {
             // A missing video is pointed at the shared Movies folder
-            p1[0].path = "/storage/emulated/0/Movies/" + p1[0].path.substring(
-                p1[0].path.lastIndexOf(
+            selectedMedia[0].path = "/storage/emulated/0/Movies/" + selectedMedia[0].path.substring(
+                selectedMedia[0].path.lastIndexOf(
                     "/"
                 ) + 1
             )
-            p1[0].realPath = p1[0].path
+            selectedMedia[0].realPath = selectedMedia[0].path
 
-            lastImageList1.addAll(p1)
-            imageList1.addAll(p1)
+            lastImageList1.addAll(selectedMedia)
+            imageList1.addAll(selectedMedia)
         }
 
         callback.invoke(imageList1)
