@@ -504,8 +504,8 @@ fun GridImageView.selectImages(
     onClick: () -> Unit = {},
     callback: ((result: ArrayList<LocalMedia>) -> Unit),
 ) {
-    val list = ArrayList<LocalMedia>()
-    val list1 = ArrayList<ImageItem>()
+    val httpImageList = ArrayList<LocalMedia>()
+    val lastImageList = ArrayList<ImageItem>()
     val resultList = ArrayList<LocalMedia>()
     val imgList = ArrayList<ImageItem>()
     val images = ArrayList<LocalMedia>()
@@ -521,17 +521,17 @@ fun GridImageView.selectImages(
         images.add(LocalMedia())
     }
     setIsAuto(false)
-    val isSelecting = Ref.BooleanRef()
+    val canVideo = Ref.BooleanRef()
     adapter = SelectImagesAdapter(
         images,
         this@selectImages,
-        isSelecting,
+        canVideo,
         resultList,
         activity,
-        list,
+        httpImageList,
         selectList,
         maxSelect,
-        list1,
+        lastImageList,
         hasSelectType,
         isDialog,
         onClick,
