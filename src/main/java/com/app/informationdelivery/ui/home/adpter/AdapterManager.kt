@@ -546,8 +546,7 @@ fun getBitmapFormUrl(url: String): Bitmap? {
         // For a network URL, reading the source may block the calling thread.
         retriever.setDataSource(url)
         // This is null when no frame can be extracted.
-        val frameAtTime: Bitmap? = retriever.frameAtTime
-        return frameAtTime
+        return retriever.frameAtTime
     } finally {
         // Released also when the source can't be opened.
         retriever.release()
