@@ -938,7 +938,7 @@ internal class SelectImagesAdapter(
                     val mExifInterface = ExifInterface(s)
                     //获取旋转属性
                     val orientation = mExifInterface.getAttributeInt(
-                        "Orientation",
+                        ExifInterface.TAG_ORIENTATION,
                         ExifInterface.ORIENTATION_NORMAL
                     )
                     val matrix = Matrix()
