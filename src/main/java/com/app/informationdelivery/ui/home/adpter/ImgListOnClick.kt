@@ -12,7 +12,7 @@ import com.elvora.extension.start
  */
 internal class ImgListOnClick(private val adapter: BindingAdapter, private val imgListAll: java.util.ArrayList<String>?) :
     Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
-    override fun invoke(onClick: BindingAdapter.BindingViewHolder, p2: Int) {
+    override fun invoke(onClick: BindingAdapter.BindingViewHolder, viewId: Int) {
         val list: java.util.ArrayList<String> = ArrayList()
         // Lowered once per .mp4 entry before the tapped one, since those are left out of the preview
         // list. For example, clicking index 3 with one .mp4 at index 1 previews index 2.

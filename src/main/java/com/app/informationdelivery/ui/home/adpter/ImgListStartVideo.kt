@@ -9,8 +9,8 @@ internal class ImgListStartVideo(private val adapter: BindingAdapter, private va
      * Reads the model at the holder's position when invoked, not when built, and sends it as
      * "video_url".
      */
-    override fun invoke(start: Intent) {
+    override fun invoke(intent: Intent) {
         val videoUrl = adapter.getModel<String>(holder.modelPosition)
-        start.putExtra("video_url",videoUrl)
+        intent.putExtra("video_url",videoUrl)
     }
 }

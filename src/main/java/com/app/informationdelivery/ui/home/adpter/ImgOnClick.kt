@@ -22,7 +22,7 @@ internal class ImgOnClick(
      * Videos, known only by the .mp4 suffix, open the player; images preview every image in
      * imgListAll, not only the six shown.
      */
-    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewType: Int){
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int){
         val imgUrlList = ArrayList<String>()
         var modelPosition=holder.modelPosition
         // With no models loaded the tap does nothing.

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2
  * DataListBean or String.
  */
 class ImgUploadOnClick(private val thisSetup: BindingAdapter,private val type: Int) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
-    override fun invoke(onClick: BindingAdapter.BindingViewHolder, position: Int) {
+    override fun invoke(onClick: BindingAdapter.BindingViewHolder, viewId: Int) {
         val list= arrayListOf<String>()
         // Null or empty models make a click do nothing.
         if(!thisSetup.models.isNullOrEmpty()){

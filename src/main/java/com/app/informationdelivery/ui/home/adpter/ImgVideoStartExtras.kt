@@ -13,9 +13,9 @@ internal class ImgVideoStartExtras(
     private val setup:BindingAdapter,
     private val holder: BindingAdapter.BindingViewHolder
 ) : Function1<Intent, Unit> {
-    override fun invoke(putExtra: Intent){
+    override fun invoke(intent: Intent){
         // Passes the model at the holder's current position under the video_url key.
-        putExtra.putExtra("video_url",
+        intent.putExtra("video_url",
            setup.getModel<Serializable>(holder.modelPosition))
     }
 }
