@@ -15,9 +15,9 @@ import com.elvora.extension.visible
  */
 internal class ImgListOnBind(private val width: Int, private val imgListAll: ArrayList<String>?) :
     (BindingAdapter.BindingViewHolder) -> Unit {
-    override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
-        val model = onBind.getModel<String>()
-        val binding = onBind.getBinding<ItemImgBinding>()
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        val model = holder.getModel<String>()
+        val binding = holder.getBinding<ItemImgBinding>()
         val params = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
@@ -36,7 +36,7 @@ internal class ImgListOnBind(private val width: Int, private val imgListAll: Arr
         }
         if (!imgListAll.isNullOrEmpty()) {
             // 前6张图片之外的隐藏显示
-            if (onBind.modelPosition == 5) {
+            if (holder.modelPosition == 5) {
                 // 从第7张开始截取
                 if (imgListAll.size > 6) {
                     binding.tvCount.visible()
@@ -50,7 +50,7 @@ internal class ImgListOnBind(private val width: Int, private val imgListAll: Arr
                 binding.tvCount.gone()
             }
             // 判断有多少张图片，只缩略前6张
-            binding.rl.applyVisible(onBind.modelPosition < 6)
+            binding.rl.applyVisible(holder.modelPosition < 6)
         } else {
             // Without the full list, no count is shown.
             binding.tvCount.gone()

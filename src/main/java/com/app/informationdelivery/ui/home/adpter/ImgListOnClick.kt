@@ -12,20 +12,20 @@ import com.elvora.extension.start
  */
 internal class ImgListOnClick(private val adapter: BindingAdapter, private val imgListAll: java.util.ArrayList<String>?) :
     Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
-    override fun invoke(onClick: BindingAdapter.BindingViewHolder, viewId: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
         val list: java.util.ArrayList<String> = ArrayList()
         // Lowered once per .mp4 entry before the tapped one, since those are left out of the preview
         // list. For example, clicking index 3 with one .mp4 at index 1 previews index 2.
-        var thisPosition = onClick.modelPosition
-        val path = adapter.getModel<String>(onClick.modelPosition)
+        var thisPosition = holder.modelPosition
+        val path = adapter.getModel<String>(holder.modelPosition)
         if (path.endsWith(".mp4")) {
-            onClick.context.start(MediaPlayActivity::class.java, ImgListStartVideo(adapter, onClick))
+            holder.context.start(MediaPlayActivity::class.java, ImgListStartVideo(adapter, holder))
         }else{
             if (!imgListAll.isNullOrEmpty()) {
                 for (t in imgListAll.indices) {
                     if (!imgListAll[t].endsWith(".mp4")) {
                         list.add(imgListAll[t])
-                    } else if (t < onClick.modelPosition) {
+                    } else if (t < holder.modelPosition) {
                         thisPosition -= 1
                     }
                 }
@@ -34,13 +34,13 @@ internal class ImgListOnClick(private val adapter: BindingAdapter, private val i
                 for (t in adapter.models!!.indices) {
                     if (!(adapter.models!![t] as String).endsWith(".mp4")) {
                         list.add(adapter.models!![t] as String)
-                    } else if (t < onClick.modelPosition) {
+                    } else if (t < holder.modelPosition) {
                         thisPosition -= 1
                     }
                 }
             }
-            onClick.getBinding<ItemImgBinding>().img.preview(
-                onClick.context as Activity,
+            holder.getBinding<ItemImgBinding>().img.preview(
+                holder.context as Activity,
                 thisPosition,
                 list
             )

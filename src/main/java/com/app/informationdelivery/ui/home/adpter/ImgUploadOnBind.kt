@@ -21,14 +21,14 @@ class ImgUploadOnBind(private val type: Int, private val thisSetup: BindingAdapt
      * Models are DataListBean for types 1, 2 and 4 and String for 3, 5 and 6; any other type binds
      * nothing.
      */
-    override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         when(type){
             1->{
-                val itemBind = onBind.getModel<DataListBean>()
-                val bind = (onBind.binding as ItemImgListBinding)
+                val itemBind = holder.getModel<DataListBean>()
+                val bind = (holder.binding as ItemImgListBinding)
                 // Side of a square cell, three per row after 94dp of margins, e.g. 1080px wide at
                 // density 3: (1080 - 282) / 3 = 266px.
-                val radius = ((screenWidth((onBind.context as Activity)) - onBind.context.dp2px(94f)) / 3).toInt()
+                val radius = ((screenWidth((holder.context as Activity)) - holder.context.dp2px(94f)) / 3).toInt()
                 val lp= LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 lp.width = radius
                 lp.height = radius
@@ -50,7 +50,7 @@ class ImgUploadOnBind(private val type: Int, private val thisSetup: BindingAdapt
                 }else{
                     // Otherwise the last two positions are placeholders; models must be non-null
                     // here or the !! throws.
-                    if (onBind.modelPosition>=thisSetup.models?.size?.minus(2)!!){ //占位图隐藏删除按钮
+                    if (holder.modelPosition>=thisSetup.models?.size?.minus(2)!!){ //占位图隐藏删除按钮
                         bind.removeImage.gone()
                         bind.ivVideo.gone()
                         if (itemBind.imgResource!=null) bind.img.setImageResource(itemBind.imgResource!!)
@@ -62,10 +62,10 @@ class ImgUploadOnBind(private val type: Int, private val thisSetup: BindingAdapt
 
             }
             2->{
-                val itemBind = onBind.getModel<DataListBean>()
-                val bind = (onBind.binding as ItemImgListBinding)
+                val itemBind = holder.getModel<DataListBean>()
+                val bind = (holder.binding as ItemImgListBinding)
                 // Same three-per-row square, with 152dp taken off the screen width.
-                val radius = ((screenWidth((onBind.context as Activity)) - onBind.context.dp2px(152f)) / 3).toInt()
+                val radius = ((screenWidth((holder.context as Activity)) - holder.context.dp2px(152f)) / 3).toInt()
                 val lp= LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 lp.width = radius
                 lp.height = radius
@@ -76,9 +76,9 @@ class ImgUploadOnBind(private val type: Int, private val thisSetup: BindingAdapt
                 }
             }
             3->{
-                val itemBind = onBind.getModel<String>()
-                val bind = (onBind.binding as ItemImgListBinding)
-                val radius = ((screenWidth((onBind.context as Activity)) - onBind.context.dp2px(64f)) / 3).toInt()
+                val itemBind = holder.getModel<String>()
+                val bind = (holder.binding as ItemImgListBinding)
+                val radius = ((screenWidth((holder.context as Activity)) - holder.context.dp2px(64f)) / 3).toInt()
                 val lp= LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 lp.width = radius
                 lp.height = radius
@@ -93,26 +93,26 @@ class ImgUploadOnBind(private val type: Int, private val thisSetup: BindingAdapt
                 }
             }
             4->{
-                val itemBind = onBind.getModel<DataListBean>()
-                val bind = (onBind.binding as ItemImgListBinding)
-                val radius = ((screenWidth((onBind.context as Activity)) - onBind.context.dp2px(94f)) / 3).toInt()
+                val itemBind = holder.getModel<DataListBean>()
+                val bind = (holder.binding as ItemImgListBinding)
+                val radius = ((screenWidth((holder.context as Activity)) - holder.context.dp2px(94f)) / 3).toInt()
                 val lp= LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 lp.width = radius
                 lp.height = radius
                 bind.rl.layoutParams=lp
                 // Only a last item carrying imgResource is shown from the resource; every other
                 // item loads its imgUrl.
-                if (thisSetup.models!=null&&thisSetup.models!!.size-1==onBind.modelPosition&&(thisSetup.models!![onBind.modelPosition] as DataListBean).imgResource!=null){ //如果是多出来的一张图片
+                if (thisSetup.models!=null&&thisSetup.models!!.size-1==holder.modelPosition&&(thisSetup.models!![holder.modelPosition] as DataListBean).imgResource!=null){ //如果是多出来的一张图片
                     if (itemBind.imgResource!=null) bind.img.setImageResource(itemBind.imgResource!!)
                 }else{
                     itemBind.imgUrl?.let { bind.img.loadRound(it,10,true) }
                 }
             }
             5->{
-                val itemBind = onBind.getModel<String>()
-                val bind = (onBind.binding as ItemImgListBinding)
+                val itemBind = holder.getModel<String>()
+                val bind = (holder.binding as ItemImgListBinding)
                 // 104dp of margins here; types 3 and 6 use 64dp.
-                val radius = ((screenWidth((onBind.context as Activity)) - onBind.context.dp2px(104f)) / 3).toInt()
+                val radius = ((screenWidth((holder.context as Activity)) - holder.context.dp2px(104f)) / 3).toInt()
                 val lp= LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 lp.width = radius
                 lp.height = radius
@@ -124,9 +124,9 @@ class ImgUploadOnBind(private val type: Int, private val thisSetup: BindingAdapt
                 }
             }
             6->{ //视频缩略图
-                val itemBind = onBind.getModel<String>()
-                val bind = (onBind.binding as ItemImgListBinding)
-                val radius = ((screenWidth((onBind.context as Activity)) - onBind.context.dp2px(64f)) / 3).toInt()
+                val itemBind = holder.getModel<String>()
+                val bind = (holder.binding as ItemImgListBinding)
+                val radius = ((screenWidth((holder.context as Activity)) - holder.context.dp2px(64f)) / 3).toInt()
                 val lp= LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 lp.width = radius
                 lp.height = radius
@@ -137,7 +137,7 @@ class ImgUploadOnBind(private val type: Int, private val thisSetup: BindingAdapt
                     bind.img.loadRound(itemBind.substring(1,itemBind.length-1), 10, true)
                 } else {
                     // Unquoted strings bypass loadRound and go to Glide through getBitmapFormUrl.
-                    Glide.with(onBind.context).load(getBitmapFormUrl(itemBind)).into(bind.img)
+                    Glide.with(holder.context).load(getBitmapFormUrl(itemBind)).into(bind.img)
                 }
 
             }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2
  * DataListBean or String.
  */
 class ImgUploadOnClick(private val thisSetup: BindingAdapter,private val type: Int) : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
-    override fun invoke(onClick: BindingAdapter.BindingViewHolder, viewId: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
         val list= arrayListOf<String>()
         // Null or empty models make a click do nothing.
         if(!thisSetup.models.isNullOrEmpty()){
@@ -23,12 +23,12 @@ class ImgUploadOnClick(private val thisSetup: BindingAdapter,private val type: I
                     // Every model, placeholders included, needs a non-null imgUrl; the list maps
                     // one-to-one, so modelPosition is the preview index.
                     for (index in 0 until thisSetup.models!!.size) list.add((thisSetup.models!![index] as DataListBean).imgUrl!!)
-                    (onClick.binding as ItemImgListBinding).img.preview(onClick.context as Activity,onClick.modelPosition,list)
+                    (holder.binding as ItemImgListBinding).img.preview(holder.context as Activity,holder.modelPosition,list)
                 }
                 3,5->{ //视频直接播放，图片预览时跳过视频
-                    if ( (thisSetup.getModel<String>(onClick.modelPosition)).endsWith(".mp4")){
-                        onClick.context.start(MediaPlayActivity::class.java){
-                            putExtra("video_url", thisSetup.getModel<String>(onClick.modelPosition))
+                    if ( (thisSetup.getModel<String>(holder.modelPosition)).endsWith(".mp4")){
+                        holder.context.start(MediaPlayActivity::class.java){
+                            putExtra("video_url", thisSetup.getModel<String>(holder.modelPosition))
                         }
                         // Returning here keeps a video click from opening the image preview.
                         return
@@ -40,12 +40,12 @@ class ImgUploadOnClick(private val thisSetup: BindingAdapter,private val type: I
                             list.add((thisSetup.models!![index] as String))
                     }
                     //跳过视频后，点击项在预览列表中的下标
-                    val previewIndex = thisSetup.models!!.take(onClick.modelPosition).count { !(it as String).endsWith(".mp4") }
-                    (onClick.binding as ItemImgListBinding).img.preview(onClick.context as Activity,previewIndex,list)
+                    val previewIndex = thisSetup.models!!.take(holder.modelPosition).count { !(it as String).endsWith(".mp4") }
+                    (holder.binding as ItemImgListBinding).img.preview(holder.context as Activity,previewIndex,list)
                 }
                 6->{
-                    onClick.context.start(MediaPlayActivity::class.java){
-                        putExtra("video_url", thisSetup.getModel<String>(onClick.modelPosition))
+                    holder.context.start(MediaPlayActivity::class.java){
+                        putExtra("video_url", thisSetup.getModel<String>(holder.modelPosition))
                     }
                 }
             }
