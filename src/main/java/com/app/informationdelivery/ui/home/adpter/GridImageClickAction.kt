@@ -23,7 +23,7 @@ internal class GridImageClickAction(
     private val lastImageList1: ArrayList<LocalMedia>,
     private val imageList1: ArrayList<LocalMedia>,
     private val position: Int,
-    private val activity: android.app.Activity,
+    private val activity: Activity,
     private val canVideo: kotlin.jvm.internal.Ref.BooleanRef,
     private val httpImageList: ArrayList<LocalMedia>,
     private val selectList: ArrayList<LocalMedia>,
@@ -214,7 +214,7 @@ internal class GridImageClickAction(
                                 }
                                 // The !! throws if no imageView was supplied for this grid.
                                 imageView!!.preview(
-                                    (gridImageView.context as android.app.Activity),
+                                    (gridImageView.context as Activity),
                                     position,
                                     strings
                                 )
