@@ -28,10 +28,10 @@ class ImgUploadOnBind(private val type: Int, private val thisSetup: BindingAdapt
                 val bind = (holder.binding as ItemImgListBinding)
                 // Side of a square cell, three per row after 94dp of margins, e.g. 1080px wide at
                 // density 3: (1080 - 282) / 3 = 266px.
-                val radius = ((screenWidth((holder.context as Activity)) - holder.context.dp2px(94f)) / 3).toInt()
+                val side = ((screenWidth((holder.context as Activity)) - holder.context.dp2px(94f)) / 3).toInt()
                 val lp= LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                lp.width = radius
-                lp.height = radius
+                lp.width = side
+                lp.height = side
                 bind.rl.layoutParams=lp
                 // Shown on every bind so that a recycled view which had it hidden for a
                 // placeholder gets it back.
@@ -65,10 +65,10 @@ class ImgUploadOnBind(private val type: Int, private val thisSetup: BindingAdapt
                 val itemBind = holder.getModel<DataListBean>()
                 val bind = (holder.binding as ItemImgListBinding)
                 // Same three-per-row square, with 152dp taken off the screen width.
-                val radius = ((screenWidth((holder.context as Activity)) - holder.context.dp2px(152f)) / 3).toInt()
+                val side = ((screenWidth((holder.context as Activity)) - holder.context.dp2px(152f)) / 3).toInt()
                 val lp= LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                lp.width = radius
-                lp.height = radius
+                lp.width = side
+                lp.height = side
                 bind.rl.layoutParams=lp
                 itemBind.imgUrl?.let {
                     if (it.contains(".mp4")) bind.ivVideo.visible()else bind.ivVideo.gone()
@@ -78,10 +78,10 @@ class ImgUploadOnBind(private val type: Int, private val thisSetup: BindingAdapt
             3->{
                 val itemBind = holder.getModel<String>()
                 val bind = (holder.binding as ItemImgListBinding)
-                val radius = ((screenWidth((holder.context as Activity)) - holder.context.dp2px(64f)) / 3).toInt()
+                val side = ((screenWidth((holder.context as Activity)) - holder.context.dp2px(64f)) / 3).toInt()
                 val lp= LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                lp.width = radius
-                lp.height = radius
+                lp.width = side
+                lp.height = side
                 bind.rl.layoutParams=lp
                 if (itemBind.contains(".mp4")) bind.ivVideo.visible()else bind.ivVideo.gone()
                 // A quoted string loses its first and last character, e.g. "\"a.jpg\"" becomes
@@ -95,10 +95,10 @@ class ImgUploadOnBind(private val type: Int, private val thisSetup: BindingAdapt
             4->{
                 val itemBind = holder.getModel<DataListBean>()
                 val bind = (holder.binding as ItemImgListBinding)
-                val radius = ((screenWidth((holder.context as Activity)) - holder.context.dp2px(94f)) / 3).toInt()
+                val side = ((screenWidth((holder.context as Activity)) - holder.context.dp2px(94f)) / 3).toInt()
                 val lp= LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                lp.width = radius
-                lp.height = radius
+                lp.width = side
+                lp.height = side
                 bind.rl.layoutParams=lp
                 // Only a last item carrying imgResource is shown from the resource; every other
                 // item loads its imgUrl.
@@ -112,10 +112,10 @@ class ImgUploadOnBind(private val type: Int, private val thisSetup: BindingAdapt
                 val itemBind = holder.getModel<String>()
                 val bind = (holder.binding as ItemImgListBinding)
                 // 104dp of margins here; types 3 and 6 use 64dp.
-                val radius = ((screenWidth((holder.context as Activity)) - holder.context.dp2px(104f)) / 3).toInt()
+                val side = ((screenWidth((holder.context as Activity)) - holder.context.dp2px(104f)) / 3).toInt()
                 val lp= LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                lp.width = radius
-                lp.height = radius
+                lp.width = side
+                lp.height = side
                 bind.rl.layoutParams=lp
                 if (itemBind.startsWith("\"")) {
                     bind.img.loadRound(itemBind.substring(1,itemBind.length-1), 10, true)
@@ -126,10 +126,10 @@ class ImgUploadOnBind(private val type: Int, private val thisSetup: BindingAdapt
             6->{ //视频缩略图
                 val itemBind = holder.getModel<String>()
                 val bind = (holder.binding as ItemImgListBinding)
-                val radius = ((screenWidth((holder.context as Activity)) - holder.context.dp2px(64f)) / 3).toInt()
+                val side = ((screenWidth((holder.context as Activity)) - holder.context.dp2px(64f)) / 3).toInt()
                 val lp= LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                lp.width = radius
-                lp.height = radius
+                lp.width = side
+                lp.height = side
                 bind.rl.layoutParams=lp
                 // Every item of this type is a video, so the badge is always shown.
                 bind.ivVideo.visible()
