@@ -41,8 +41,7 @@ internal class ImgListOnBind(private val width: Int, private val imgListAll: Arr
                 if (imgListAll.size > 6) {
                     binding.tvCount.visible()
                     // 减去6得到剩下的数量
-                    val number = imgListAll.size - 6
-                    binding.tvCount.text = "+$number"
+                    binding.tvCount.text = "+${imgListAll.size - 6}"
                 } else {
                     binding.tvCount.gone()
                 }
