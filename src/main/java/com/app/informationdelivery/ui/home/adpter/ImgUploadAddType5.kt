@@ -10,7 +10,7 @@ class ImgUploadAddType5(
     /**
      * Both arguments are ignored, so every item gets this layout.
      */
-    override fun invoke(p1: Any, p2: Int): Int {
+    override fun invoke(model: Any, position: Int): Int {
         return layout
     }
 

@@ -10,7 +10,7 @@ class ImgUploadAddType6(
     /**
      * Model and position never affect the result.
      */
-    override fun invoke(p1: Any, p2: Int): Int {
+    override fun invoke(model: Any, position: Int): Int {
         return layout
     }
 
