@@ -918,24 +918,24 @@ internal class SelectImagesAdapter(
                 videoFlag?.gone()
             }
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-            val s = imageList1[position].realPath
+            val path = imageList1[position].realPath
             // 本地文件按 EXIF 方向旋转后显示
-            if (!s.contains("http")) {
+            if (!path.contains("http")) {
                 // Only local paths, those without "http", are decoded here so that their EXIF
                 // orientation can be applied.
                 var bitmap: Bitmap
                 // The canVideo flag, not this file's extension, chooses the source:
                 // getBitmapFormUrl in video mode, BitmapFactory.decodeFile otherwise.
                 if (canVideo.element) {
-                    bitmap = getBitmapFormUrl(s)!!
+                    bitmap = getBitmapFormUrl(path)!!
                 } else {
-                    bitmap = BitmapFactory.decodeFile(s)
+                    bitmap = BitmapFactory.decodeFile(path)
                 }
                 // Any failure while reading EXIF or building the rotated bitmap is swallowed, and
                 // the unrotated bitmap is still shown.
                 try {
                     //根据路径获取图片信息
-                    val mExifInterface = ExifInterface(s)
+                    val mExifInterface = ExifInterface(path)
                     //获取旋转属性
                     val orientation = mExifInterface.getAttributeInt(
                         ExifInterface.TAG_ORIENTATION,
