@@ -16,7 +16,7 @@ internal class ImgListOnClick(private val adapter: BindingAdapter, private val i
         val list: java.util.ArrayList<String> = ArrayList()
         // Lowered once per .mp4 entry before the tapped one, since those are left out of the preview
         // list. For example, clicking index 3 with one .mp4 at index 1 previews index 2.
-        var thisPosition = holder.modelPosition
+        var previewIndex = holder.modelPosition
         val path = adapter.getModel<String>(holder.modelPosition)
         if (path.endsWith(".mp4")) {
             holder.context.start(MediaPlayActivity::class.java, ImgListStartVideo(adapter, holder))
@@ -26,7 +26,7 @@ internal class ImgListOnClick(private val adapter: BindingAdapter, private val i
                     if (!imgListAll[t].endsWith(".mp4")) {
                         list.add(imgListAll[t])
                     } else if (t < holder.modelPosition) {
-                        thisPosition -= 1
+                        previewIndex -= 1
                     }
                 }
             } else {
@@ -35,13 +35,13 @@ internal class ImgListOnClick(private val adapter: BindingAdapter, private val i
                     if (!(adapter.models!![t] as String).endsWith(".mp4")) {
                         list.add(adapter.models!![t] as String)
                     } else if (t < holder.modelPosition) {
-                        thisPosition -= 1
+                        previewIndex -= 1
                     }
                 }
             }
             holder.getBinding<ItemImgBinding>().img.preview(
                 holder.context as Activity,
-                thisPosition,
+                previewIndex,
                 list
             )
         }

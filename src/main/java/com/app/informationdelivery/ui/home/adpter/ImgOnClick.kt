@@ -24,7 +24,7 @@ internal class ImgOnClick(
      */
     override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int){
         val imgUrlList = ArrayList<String>()
-        var modelPosition=holder.modelPosition
+        var previewIndex=holder.modelPosition
         // With no models loaded the tap does nothing.
         if(!setup.models.isNullOrEmpty()){
             if (setup.getModel<DataListBean>(holder.modelPosition).imgUrl!!.endsWith(".mp4")){
@@ -37,12 +37,12 @@ internal class ImgOnClick(
                         imgUrlList.add(imgListAll[i].imgUrl!!)
                     }else if (i < holder.modelPosition){
                         // 预览列表不含视频，点击位置之前的视频需扣除
-                        modelPosition--
+                        previewIndex--
                     }
                 }
                 // For example, image, video, image tapped at position 2 previews two images from
                 // index 1; the context must be an Activity.
-                holder.getBinding<ItemImgBinding>().img.preview(holder.context as Activity,modelPosition,imgUrlList)
+                holder.getBinding<ItemImgBinding>().img.preview(holder.context as Activity,previewIndex,imgUrlList)
             }
 
         }
