@@ -8,7 +8,7 @@ import com.luck.picture.lib.entity.LocalMedia
  * Video result handler that keeps remote items first, then the picked video, and sends 2 on
  * "img_type".
  */
-internal class AdapterManagerKtSelectImages2GetView1_4(
+internal class MoreVideosPickedCallback(
     private val lastImageList1: ArrayList<LocalMedia>,
     private val imageList1: ArrayList<LocalMedia>,
     private val httpImageList: ArrayList<LocalMedia>,
@@ -17,39 +17,39 @@ internal class AdapterManagerKtSelectImages2GetView1_4(
     private val adapter: SelectImagesAdapter
 ) : Function1<ArrayList<LocalMedia>, Unit> {
 
-    override fun invoke(p1: ArrayList<LocalMedia>) {
+    override fun invoke(selectedMedia: ArrayList<LocalMedia>) {
         lastImageList1.clear()
         imageList1.clear()
 
         // Items already in httpImageList go ahead of the new pick in both lists.
-        if (httpImageList!!.isNotEmpty()) {
-            imageList1.addAll(httpImageList!!)
-            lastImageList1.addAll(httpImageList!!)
+        if (httpImageList.isNotEmpty()) {
+            imageList1.addAll(httpImageList)
+            lastImageList1.addAll(httpImageList)
         }
 
         // Needs a non-empty result, because only the first item's file is checked.
-        if (FileUtil.isExist(p1[0].realPath)) {
-            lastImageList1.addAll(p1)
-            imageList1.addAll(p1)
+        if (FileUtil.isExist(selectedMedia[0].realPath)) {
+            lastImageList1.addAll(selectedMedia)
+            imageList1.addAll(selectedMedia)
         } else {
             // A missing video is pointed at the shared Movies folder
-            p1[0].path = "/storage/emulated/0/Movies/" + p1[0].path.substring(
-                p1[0].path.lastIndexOf(
+            selectedMedia[0].path = "/storage/emulated/0/Movies/" + selectedMedia[0].path.substring(
+                selectedMedia[0].path.lastIndexOf(
                     "/"
                 ) + 1
             )
-            p1[0].realPath = p1[0].path
+            selectedMedia[0].realPath = selectedMedia[0].path
 
-            lastImageList1.addAll(p1)
-            imageList1.addAll(p1)
+            lastImageList1.addAll(selectedMedia)
+            imageList1.addAll(selectedMedia)
         }
 
         // Nothing checks canVideo here. With 1 remote item, 1 video and maxSelect 3, the size is
         // 2, which is under 3, so a placeholder follows.
-        callback?.invoke(imageList1)
+        callback.invoke(imageList1)
 
         // Append an empty placeholder entry while more items may be selected
-        if (imageList1.size < maxSelect!! || imageList1.size == 0) {
+        if (imageList1.size < maxSelect || imageList1.size == 0) {
             imageList1.add(LocalMedia())
         }
 
