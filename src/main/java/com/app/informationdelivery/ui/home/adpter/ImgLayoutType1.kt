@@ -7,7 +7,7 @@ class ImgLayoutType1(private val layout: Int) : Function2<Any, Int, Int> {
     /**
      * Every model and position map to the one layout given; both arguments are ignored.
      */
-    override fun invoke(bindings: Any, index: Int): Int {
+    override fun invoke(model: Any, position: Int): Int {
         return layout
     }
 }

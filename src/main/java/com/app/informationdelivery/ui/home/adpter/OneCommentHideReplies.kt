@@ -5,7 +5,7 @@ import com.drake.brv.BindingAdapter
 import com.elvora.extension.gone
 
 /**
- * Hides twoComment once, when each holder is created. Both arguments are ignored.
+ * Hides twoComment once, when each holder is created. The view type is ignored.
  */
 internal object OneCommentHideReplies : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
 

@@ -501,11 +501,11 @@ class Tab1Fragment : BaseFragment<FragmentTab1Binding>(), PoiSearchV2.OnPoiSearc
         if (this::mLocationClient.isInitialized) mLocationClient.onDestroy()
     }
 
-    override fun onPoiSearched(poiResultV2: PoiResultV2?, p1: Int) {
+    override fun onPoiSearched(poiResultV2: PoiResultV2?, resultCode: Int) {
 
     }
 
-    override fun onPoiItemSearched(poiItemV2: PoiItemV2?, p1: Int) {
+    override fun onPoiItemSearched(poiItemV2: PoiItemV2?, resultCode: Int) {
     }
 
 
@@ -518,10 +518,10 @@ class Tab1Fragment : BaseFragment<FragmentTab1Binding>(), PoiSearchV2.OnPoiSearc
 
     }
 
-    override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, p1: Int) {
+    override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, resultCode: Int) {
     }
 
-    override fun onGeocodeSearched(geocodeResult: GeocodeResult?, p1: Int) {
+    override fun onGeocodeSearched(geocodeResult: GeocodeResult?, resultCode: Int) {
         // 经度就是 geocodeResult.geocodeAddressList[0].latLonPoint.longitude
         // 纬度就是 geocodeResult.geocodeAddressList[0].latLonPoint.latitude
         if (geocodeResult == null || geocodeResult.geocodeAddressList == null || geocodeResult.geocodeAddressList.isEmpty()) {
