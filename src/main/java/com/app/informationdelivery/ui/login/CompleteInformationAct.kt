@@ -1,5 +1,6 @@
 package com.app.informationdelivery.ui.login
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -136,11 +137,11 @@ class CompleteInformationAct : BaseActivity<ActCompleteInfomationBinding>() {
                                 requestPerm({
                                     // Both the camera and the gallery paths request this same set
                                     // of permissions.
-                                    add("android.permission.READ_MEDIA_IMAGES")
-                                    add("android.permission.READ_MEDIA_AUDIO")
-                                    add("android.permission.READ_MEDIA_VIDEO")
-                                    add("android.permission.CAMERA")
-                                    add("android.permission.WRITE_EXTERNAL_STORAGE")
+                                    add(Manifest.permission.READ_MEDIA_IMAGES)
+                                    add(Manifest.permission.READ_MEDIA_AUDIO)
+                                    add(Manifest.permission.READ_MEDIA_VIDEO)
+                                    add(Manifest.permission.CAMERA)
+                                    add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 }, allGranted = { _, _ ->
                                     dispatchTakePictureIntent()
                                 }, anyDeny = { p, n ->
@@ -164,11 +165,11 @@ class CompleteInformationAct : BaseActivity<ActCompleteInfomationBinding>() {
                             confirm = "去申请",
                             onConfirm = {
                                 requestPerm({
-                                    add("android.permission.READ_MEDIA_IMAGES")
-                                    add("android.permission.READ_MEDIA_AUDIO")
-                                    add("android.permission.READ_MEDIA_VIDEO")
-                                    add("android.permission.CAMERA")
-                                    add("android.permission.WRITE_EXTERNAL_STORAGE")
+                                    add(Manifest.permission.READ_MEDIA_IMAGES)
+                                    add(Manifest.permission.READ_MEDIA_AUDIO)
+                                    add(Manifest.permission.READ_MEDIA_VIDEO)
+                                    add(Manifest.permission.CAMERA)
+                                    add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 }, allGranted = { _, _ ->
                                     selectPicture()
                                 }, anyDeny = { p, n ->
