@@ -104,7 +104,7 @@ abstract class AppTestBase {
         var next: Intent? = null
         waitUntil("a screen to start") { next = shadowOf(app).nextStartedActivity; next != null }
         assertEquals(cls.name, next!!.component?.className)
-        return next!!
+        return next
     }
 
     /** Brings up the next screen the app starts, which must be [cls]. */

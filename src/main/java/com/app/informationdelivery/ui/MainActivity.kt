@@ -148,7 +148,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         setDownloadMd5Verify()
                         addDownloadListener(object : ProgressListener() {
                             override fun onProgress(p: Progress) {
-                                binding.seekBar?.post {
+                                binding.seekBar.post {
                                     val progress = p.progress()
                                     seekBar.progress = progress
                                     tvProgress.text =

@@ -94,8 +94,8 @@ class MainActivityTest : AppTestBase() {
             var install: Intent? = null
             waitUntil { shadowOf(act).nextStartedActivity?.also { install = it } != null }
             assertEquals(Intent.ACTION_VIEW, install!!.action)
-            assertEquals("application/vnd.android.package-archive", install!!.type)
-            assertEquals("com.app.informationdelivery.filepaths", install!!.data!!.authority)
+            assertEquals("application/vnd.android.package-archive", install.type)
+            assertEquals("com.app.informationdelivery.filepaths", install.data!!.authority)
             assertTrue(act.binding.tvProgress.text.startsWith("下载进度: 100%"))
             val file = File(act.getExternalFilesDir(null), "app-update.apk.apk")
             val md5 = MessageDigest.getInstance("MD5").digest(file.readBytes()).joinToString("") { "%02x".format(it) }

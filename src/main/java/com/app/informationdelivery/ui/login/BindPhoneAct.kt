@@ -62,7 +62,7 @@ class BindPhoneAct : BaseActivity<ActivityBindPhoneBinding>() {
                 if (bean.name.isNullOrEmpty()) {
                     start(CompleteInformationAct::class.java)
                 } else {
-                    setUser_name(bean.name.toString())
+                    setUser_name(bean.name)
                     start(MainActivity::class.java)
                 }
             }

@@ -262,7 +262,7 @@ class CompleteInformationAct : BaseActivity<ActCompleteInfomationBinding>() {
                         // With max 1 and SINGLE mode, at most one item comes back, so only index 0
                         // is read.
                         binding.imgHead.loadCircle(result?.get(0)?.realPath!!)
-                        UploadUtils.uploadImages(this@CompleteInformationAct, result!!, 0) {
+                        UploadUtils.uploadImages(this@CompleteInformationAct, result, 0) {
                             headImageUrl = it[0]
                         }
                     }

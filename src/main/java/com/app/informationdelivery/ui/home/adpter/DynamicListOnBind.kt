@@ -59,7 +59,7 @@ class DynamicListOnBind(private val type: Int) : (BindingAdapter.BindingViewHold
             mBinding.rcvImg.gone()
         } else {
             mBinding.rcvImg.visible()
-            val imgList = ImageSplitUtil.transImgStringToListByShuGang(mModel.image!!)
+            val imgList = ImageSplitUtil.transImgStringToListByShuGang(mModel.image)
             val resultList = ArrayList<String>()
 
             // A single image is a fixed 400 px. Otherwise it is a third of the width left after

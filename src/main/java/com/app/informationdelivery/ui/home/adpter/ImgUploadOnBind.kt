@@ -53,7 +53,7 @@ class ImgUploadOnBind(private val type: Int, private val thisSetup: BindingAdapt
                     if (holder.modelPosition>=thisSetup.models?.size?.minus(2)!!){ //占位图隐藏删除按钮
                         bind.removeImage.gone()
                         bind.ivVideo.gone()
-                        if (itemBind.imgResource!=null) bind.img.setImageResource(itemBind.imgResource!!)
+                        if (itemBind.imgResource!=null) bind.img.setImageResource(itemBind.imgResource)
                     }else{
                         if (itemBind.imgUrl?.contains(".mp4") == true) bind.ivVideo.visible() else bind.ivVideo.gone()
                         itemBind.imgUrl?.let { bind.img.loadRound(it,10,true) }
@@ -103,7 +103,7 @@ class ImgUploadOnBind(private val type: Int, private val thisSetup: BindingAdapt
                 // Only a last item carrying imgResource is shown from the resource; every other
                 // item loads its imgUrl.
                 if (thisSetup.models!=null&&thisSetup.models!!.size-1==holder.modelPosition&&(thisSetup.models!![holder.modelPosition] as DataListBean).imgResource!=null){ //如果是多出来的一张图片
-                    if (itemBind.imgResource!=null) bind.img.setImageResource(itemBind.imgResource!!)
+                    if (itemBind.imgResource!=null) bind.img.setImageResource(itemBind.imgResource)
                 }else{
                     itemBind.imgUrl?.let { bind.img.loadRound(it,10,true) }
                 }

@@ -38,10 +38,10 @@ internal object OneCommentBindModel : Function1<BindingAdapter.BindingViewHolder
             binding.tvMore.gone()
             binding.twoCommentList.gone()
         }else{
-            if (model.huifulist!!.size > 2){
+            if (model.huifulist.size > 2){
                 binding.tvMore.visible()
                 // For example, five replies give the label "展开5条回复".
-                binding.tvMore.text = "展开${model.huifulist?.size}条回复"
+                binding.tvMore.text = "展开${model.huifulist.size}条回复"
                 binding.twoCommentList.gone()
             }else{
                 binding.tvMore.gone()

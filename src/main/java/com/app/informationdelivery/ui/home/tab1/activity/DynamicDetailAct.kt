@@ -170,7 +170,7 @@ class DynamicDetailAct:BaseActivity<ActDynamicDetailBinding>() {
                         // at density 3 gives (1080 - 216) / 3 = 288px per item.
                         val itemWidth = (screenWidth() - dp2px(72f).toInt()) / 3
                          imgListString(3,itemWidth).apply {
-                            models = ImageSplitUtil.transImgStringToListByShuGang(it.image!!)
+                            models = ImageSplitUtil.transImgStringToListByShuGang(it.image)
                         }
                     }
 

@@ -58,11 +58,11 @@ class LocationActivity : BaseActivity<ActLocationBinding>() , PoiSearchV2.OnPoiS
 private var bitmap: BitmapDescriptor?=null
     var mCity: String =""
     lateinit var latLng: LatLng
-    override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The map view must get the activity's lifecycle calls, which is why onResume, onPause and
         // onDestroy pass them on as well.
-        binding.mMap.onCreate(bundle)
+        binding.mMap.onCreate(savedInstanceState)
 
     }
     val listBean = ArrayList<PoiItemV2>()

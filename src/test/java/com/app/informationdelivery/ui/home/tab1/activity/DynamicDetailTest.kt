@@ -74,7 +74,7 @@ class DynamicDetailTest : AppTestBase() {
             assertTrue("1/1/12" in server.likes); assertEquals("1", sent!!.ifclick)
             imgCollect.tap()
             waitUntil("the collection") { imgCollect.isSelected }
-            assertTrue(("1" to "12") in server.collections); assertEquals("1", sent!!.collectcount)
+            assertTrue(("1" to "12") in server.collections); assertEquals("1", sent.collectcount)
             btnFollow.tap()
             waitUntil("the follow") { btnFollow.text.toString() == "已关注" }
             assertTrue(("1" to "2") in server.follows)
