@@ -15,11 +15,11 @@ class FondSizeAdapter : SeekBar.OnSeekBarChangeListener {
     //最小
     val minFondSize: Int =0
     //标准
-    var textView1: TextView?=null
+    var tvNormal: TextView?=null
     //大
-    var textView2: TextView?=null
+    var tvBig: TextView?=null
     //特大
-    var textView3: TextView?=null
+    var tvMostBig: TextView?=null
     //最大
     val maxFondSize: Int =20
 
@@ -40,50 +40,50 @@ class FondSizeAdapter : SeekBar.OnSeekBarChangeListener {
         // Runs for setProgress calls as well as drags, because fromUser is ignored. For example,
         // 0–10 sends "17" and 11–20 sends "20".
         if (progress<=10){
-            textView1!!.setText("标准");
-            textView2!!.setText("|");
-            textView3!!.setText("|");
+            tvNormal!!.setText("标准");
+            tvBig!!.setText("|");
+            tvMostBig!!.setText("|");
 
             // Exactly one label is highlighted with the white shape and bold text; the other two
             // get the flat grey background.
-            textView1!!.setBackgroundResource(R.drawable.shape_rect_white_10dp)
-            textView2!!.setBackgroundColor(Color.parseColor("#F5F6FA"))
-            textView3!!.setBackgroundColor(Color.parseColor("#F5F6FA"))
+            tvNormal!!.setBackgroundResource(R.drawable.shape_rect_white_10dp)
+            tvBig!!.setBackgroundColor(Color.parseColor("#F5F6FA"))
+            tvMostBig!!.setBackgroundColor(Color.parseColor("#F5F6FA"))
 
-            textView1!!.setTypeface(typefaceBold)
-            textView2!!.setTypeface(typefaceNORMAL)
-            textView3!!.setTypeface(typefaceNORMAL)
+            tvNormal!!.setTypeface(typefaceBold)
+            tvBig!!.setTypeface(typefaceNORMAL)
+            tvMostBig!!.setTypeface(typefaceNORMAL)
 
             // The event carries the size as a string, not an Int.
             sendEvent("17", "tag_reset_dynamic_textsize")
         }else if (progress <=20){
-            textView1!!.setText("|");
-            textView2!!.setText("大");
-            textView3!!.setText("|");
+            tvNormal!!.setText("|");
+            tvBig!!.setText("大");
+            tvMostBig!!.setText("|");
 
-            textView1!!.setBackgroundColor(Color.parseColor("#F5F6FA"))
-            textView2!!.setBackgroundResource(R.drawable.shape_rect_white_10dp)
-            textView3!!.setBackgroundColor(Color.parseColor("#F5F6FA"))
+            tvNormal!!.setBackgroundColor(Color.parseColor("#F5F6FA"))
+            tvBig!!.setBackgroundResource(R.drawable.shape_rect_white_10dp)
+            tvMostBig!!.setBackgroundColor(Color.parseColor("#F5F6FA"))
 
-            textView1!!.setTypeface(typefaceNORMAL)
-            textView2!!.setTypeface(typefaceBold)
-            textView3!!.setTypeface(typefaceNORMAL)
+            tvNormal!!.setTypeface(typefaceNORMAL)
+            tvBig!!.setTypeface(typefaceBold)
+            tvMostBig!!.setTypeface(typefaceNORMAL)
 
             sendEvent("20", "tag_reset_dynamic_textsize")
 
         }else{
             // Reached only when progress is above 20, past maxFondSize.
-            textView1!!.setText("|");
-            textView2!!.setText("|");
-            textView3!!.setText("特大");
+            tvNormal!!.setText("|");
+            tvBig!!.setText("|");
+            tvMostBig!!.setText("特大");
 
-            textView1!!.setBackgroundColor(Color.parseColor("#F5F6FA"))
-            textView2!!.setBackgroundColor(Color.parseColor("#F5F6FA"))
-            textView3!!.setBackgroundResource(R.drawable.shape_rect_white_10dp)
+            tvNormal!!.setBackgroundColor(Color.parseColor("#F5F6FA"))
+            tvBig!!.setBackgroundColor(Color.parseColor("#F5F6FA"))
+            tvMostBig!!.setBackgroundResource(R.drawable.shape_rect_white_10dp)
 
-            textView1!!.setTypeface(typefaceNORMAL)
-            textView2!!.setTypeface(typefaceNORMAL)
-            textView3!!.setTypeface(typefaceBold)
+            tvNormal!!.setTypeface(typefaceNORMAL)
+            tvBig!!.setTypeface(typefaceNORMAL)
+            tvMostBig!!.setTypeface(typefaceBold)
 
             sendEvent("23", "tag_reset_dynamic_textsize")
         }
@@ -108,10 +108,10 @@ class FondSizeAdapter : SeekBar.OnSeekBarChangeListener {
     /**
      * The three views are stored in order: standard, large, extra large.
      */
-    fun setTextView(textView1:TextView, textView2: TextView, textView3: TextView){
-        this.textView1=textView1
-        this.textView2=textView2
-        this.textView3=textView3
+    fun setTextView(tvNormal:TextView, tvBig: TextView, tvMostBig: TextView){
+        this.tvNormal=tvNormal
+        this.tvBig=tvBig
+        this.tvMostBig=tvMostBig
 
 
     }
