@@ -156,10 +156,15 @@ class PublishDynamicAct : BaseActivity<ActPublishBinding>() {
      * The two add tiles (image, then video) are put in only when the list is empty, so calling
      * this again does not duplicate them.
      */
+    /** The image and video add tiles, at the end of the grid. */
+    private fun addUploadTiles() {
+        imgList.add(DataListBean(imgResource = R.drawable.icon_upload_image))
+        imgList.add(DataListBean(imgResource = R.drawable.icon_upload_video))
+    }
+
     private fun initGridImageView() {
         if (imgList.size == 0) {
-            imgList.add(DataListBean(imgResource = R.drawable.icon_upload_image))
-            imgList.add(DataListBean(imgResource = R.drawable.icon_upload_video))
+            addUploadTiles()
         }
         binding.recycler.imgUploadList(1).apply {
             onClick(R.id.img) {
@@ -199,8 +204,7 @@ class PublishDynamicAct : BaseActivity<ActPublishBinding>() {
                     }
                 }
                 if (imgList.size < 9 && imgList.none { it.imgResource != null }) {
-                    imgList.add(DataListBean(imgResource = R.drawable.icon_upload_image))
-                    imgList.add(DataListBean(imgResource = R.drawable.icon_upload_video))
+                    addUploadTiles()
                     notifyDataSetChanged()
                 }
             }
@@ -306,8 +310,7 @@ class PublishDynamicAct : BaseActivity<ActPublishBinding>() {
                             }
                         }
                         if (imgList.size < 9) {
-                            imgList.add(DataListBean(imgResource = R.drawable.icon_upload_image))
-                            imgList.add(DataListBean(imgResource = R.drawable.icon_upload_video))
+                            addUploadTiles()
                         }
                         binding.recycler.bindingAdapter.notifyDataSetChanged()
                     }
